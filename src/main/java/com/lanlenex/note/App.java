@@ -1,0 +1,65 @@
+package com.lanlenex.note;
+
+import android.app.Application;
+
+import java.util.HashMap;
+
+import me.drakeet.floo.Target;
+
+public class App extends Application {
+    private static App app = null;
+
+    public static App getInstance() {
+        return app;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first in onCreate; before this point getInstance returns null.
+        app = this;
+
+        //region init Floo
+        HashMap<String, Target> map = new HashMap<>(8);
+        //首页
+        map.put("home", new Target("mh://lanlenex.note/home"));
+        // 添加记录
+        map.put("add_record", new Target("mh://lanlenex.note/addRecord"));
+        // 类别管理
+        map.put("type_Manage", new Target("mh://lanlenex.note/typeManage"));
+        // 类别排序
+        map.put("type_sort", new Target("mh://lanlenex.note/typeSort"));
+        // 添加类型
+        map.put("add_type", new Target("mh://lanlenex.note/addType"));
+        //统计
+        map.put("statistics", new Target("mh://lanlenex.note/statistics"));
+        //按类别统计
+        map.put("type_records", new Target("mh://lanlenex.note/typeRecords"));
+        //设置
+        map.put("setting", new Target("mh://lanlenex.note/setting"));
+        //开源许可
+        map.put("open_source", new Target("mh://lanlenex.note/openSource"));
+        //关于
+        map.put("about", new Target("mh://lanlenex.note/about"));
+
+        me.drakeet.floo.OooO0OO config = me.drakeet.floo.OooO.OooO0O0();
+
+        config.OooOO0o(false);
+
+        // Both lists get the same pair in the same order: a pass-through interceptor, then a named
+        // logger.
+        config.OooO00o(new PassThroughInterceptor(getString(2131624040)));
+        config.OooO00o(new NamedLoggingInterceptor("Request"));
+
+
+        config.OooO0O0(new PassThroughInterceptor(getString(2131624040)));
+        config.OooO0O0(new NamedLoggingInterceptor("Target"));
+
+        config.OooO0OO(new DefaultLoggingInterceptor());
+
+        // The route map is registered only after the configuration above is complete.
+        me.drakeet.floo.OooO.OooO00o(map);
+//endregion
+
+    }
+}

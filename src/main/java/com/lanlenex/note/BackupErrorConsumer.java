@@ -1,0 +1,25 @@
+package com.lanlenex.note;
+
+import com.lanlenex.note.datasource.BackupFailException;
+
+/**
+ * Error handler that reports the message of a backup failure, or a fixed string resource otherwise.
+ */
+public final class BackupErrorConsumer implements ThrowableConsumer {
+
+    public static final BackupErrorConsumer INSTANCE = new BackupErrorConsumer();
+
+    @Override
+    public final void accept(Object t) {
+        // Only BackupFailException passes its own message, which may be null. Null and any other
+        // throwable fall to the fixed resource.
+        if (t instanceof BackupFailException) {
+            androidx.core.app.OooO0O0.OooOo(((Throwable) t).getMessage());
+        } else {
+            androidx.core.app.OooO0O0.OooOo0o(2131624156);
+        }
+    }
+
+    private BackupErrorConsumer() {
+    }
+}

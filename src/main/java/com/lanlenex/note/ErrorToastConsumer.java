@@ -1,0 +1,20 @@
+package com.lanlenex.note;
+
+/**
+ * Every failure shows the same error_toast string, whatever the throwable.
+ */
+public final class ErrorToastConsumer implements ThrowableConsumer {
+
+	public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer();
+
+	private ErrorToastConsumer() {
+	}
+
+	@Override
+	public final void accept(Object arg) {
+		Throwable it = (Throwable)arg;
+		int appState = AppGlobals.appState;
+		androidx.core.app.OooO0O0.OooOo0o(R.string.error_toast);
+	}
+
+}

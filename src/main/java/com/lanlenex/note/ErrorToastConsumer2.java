@@ -1,0 +1,18 @@
+package com.lanlenex.note;
+
+/**
+ * Error handler that reports a fixed string resource.
+ */
+public final class ErrorToastConsumer2 implements ThrowableConsumer {
+
+    public static final ErrorToastConsumer2 INSTANCE = new ErrorToastConsumer2();
+
+    @Override
+    public final void accept(Object t) {
+        // The thrown value is ignored. Every call passes the same resource id.
+        androidx.core.app.OooO0O0.OooOo0o(2131624157);
+    }
+
+    private ErrorToastConsumer2() {
+    }
+}

@@ -1,0 +1,177 @@
+package com.lanlenex.note;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lanlenex.note.database.entity.RecordType;
+import com.lanlenex.note.database.entity.RecordWithType;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds one RecordWithType (variable id 7). Slots 0 to 6 are the views found by tag, and slot 7 is
+ * the title layout found by id.
+ */
+public class RecordItemBinding extends RecordItemBindingBase {
+    private static final SparseIntArray viewIdMap;
+    private final LinearLayout container;
+    private long dirtyFlags;
+    private final ImageView iconImage;
+    private final TextView nameText;
+    private final TextView remarkText;
+    private final TextView typeText;
+    private final TextView amountText;
+    private final TextView dateText;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.item_title_layout, 7);
+    }
+
+    public RecordItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private RecordItemBinding(Object obj, View view, Object[] objArr) {
+        // Slot 7 goes to the base, which does not keep it.
+        super(obj, view, 0, (LinearLayout) objArr[7]);
+        this.dirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.container = linearLayout;
+        linearLayout.setTag(null);
+        ImageView imageView = (ImageView) objArr[1];
+        this.iconImage = imageView;
+        imageView.setTag(null);
+        TextView textView = (TextView) objArr[2];
+        this.nameText = textView;
+        textView.setTag(null);
+        TextView textView2 = (TextView) objArr[3];
+        this.remarkText = textView2;
+        textView2.setTag(null);
+        TextView textView3 = (TextView) objArr[4];
+        this.typeText = textView3;
+        textView3.setTag(null);
+        TextView textView4 = (TextView) objArr[5];
+        this.amountText = textView4;
+        textView4.setTag(null);
+        TextView textView5 = (TextView) objArr[6];
+        this.dateText = textView5;
+        textView5.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        RecordWithType recordWithType = this.record;
+        String imgName = null;
+        // bit 0: record changed, bit 1: full rebind
+        long j2 = j & 3;
+        String remark;
+        String format;
+        String name;
+        BigDecimal money;
+        String typeString;
+        if (j2 != 0) {
+            List<RecordType> list;
+            Date date;
+            if (recordWithType != null) {
+                list = recordWithType.mRecordTypes;
+                money = recordWithType.money;
+                date = recordWithType.time;
+                remark = recordWithType.remark;
+            } else {
+                remark = null;
+                list = null;
+                money = null;
+                date = null;
+            }
+            // Only the first record type is shown. A null list is handled, but a non-null list
+            // must hold at least one entry.
+            RecordType recordType = list != null ? list.get(0) : null;
+            format = DateFormats.recordTimeFormat.format(date);
+            int type;
+            if (recordType != null) {
+                type = recordType.type;
+                imgName = recordType.imgName;
+                name = recordType.name;
+            } else {
+                name = null;
+                imgName = null;
+                type = 0;
+            }
+            // Type 0 shows the expense label and any other value shows the income label. A missing
+            // record type also counts as 0.
+            boolean isZeroType = type == 0;
+            if (j2 != 0) {
+                // These bits are set only in the local copy and fall outside the 3 mask tested
+                // below, so they do not change what is written.
+                j |= isZeroType ? 8L : 4L;
+            }
+            typeString = isZeroType ? this.typeText.getResources().getString(R.string.record_expense) : this.typeText.getResources().getString(R.string.record_income);
+        } else {
+            remark = null;
+            name = null;
+            typeString = null;
+            money = null;
+            format = null;
+        }
+        if ((j & 3) != 0) {
+            androidx.core.app.OooO0O0.OooOo0(this.iconImage, imgName);
+            TextBindingAdapter.setText(this.nameText, name);
+            TextView textView = this.remarkText;
+            textView.setText(remark);
+            // 8 is View.GONE and 0 is View.VISIBLE, so an empty or null remark hides the remark
+            // view.
+            textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
+            TextBindingAdapter.setText(this.typeText, typeString);
+            this.amountText.setText(androidx.core.app.OooO0O0.OooO0oo(money));
+            TextBindingAdapter.setText(this.dateText, format);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 alone passes the 3 mask, so a full rebind writes every view even when no
+            // record is set.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        if (7 != i) {
+            return false;
+        }
+        this.record = (RecordWithType) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+        return true;
+    }
+}

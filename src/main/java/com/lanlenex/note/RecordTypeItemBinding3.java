@@ -1,0 +1,115 @@
+package com.lanlenex.note;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanlenex.note.database.entity.RecordType;
+
+@SuppressLint("RestrictedApi")
+public class RecordTypeItemBinding3 extends RecordItemBinding2 {
+    private long mDirtyFlags;
+
+    public RecordTypeItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private RecordTypeItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Indexes follow the layout's tagged views: 0 container, 1 and 2 the icons, 3 the label;
+        // mapBindings was sized 4 to match.
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3]);
+        this.mDirtyFlags = -1;
+
+        this.leadingIcon.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.container.setTag(null);
+        this.label.setTag(null);
+        // The root view carries this binding so it can be found from the view.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Overwrites the -1 with bit 2 so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        String str;
+        boolean z;
+        // Read and clear under the lock, so a change made during binding sets a new flag and
+        // schedules another pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        RecordType recordType = this.type;
+        String str2 = null;
+        boolean z2 = false;
+        // Bit 1 means type changed, bit 2 a full invalidate; either one rebinds all four views.
+        long j2 = j & 3;
+        if (j2 != 0) {
+            // A null type leaves label and trailing icon null and passes false for both the
+            // container and the leading icon.
+            if (recordType != null) {
+                String str3 = recordType.imgName;
+                String str4 = recordType.name;
+                boolean z3 = recordType.isChecked;
+                str = str4;
+                str2 = str3;
+                z2 = z3;
+            } else {
+                str = null;
+            }
+            z = recordType != null;
+        } else {
+            str = null;
+            z = false;
+        }
+        if (j2 != 0) {
+            androidx.core.app.OooO0O0.OooOoO0(this.leadingIcon, z2);
+            androidx.core.app.OooO0O0.OooOo0(this.trailingIcon, str2);
+            androidx.core.app.OooO0O0.OooOoO0(this.container, z);
+            TextBindingAdapter.setText(this.label, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object obj) {
+        // Only variable id 6 is accepted; other ids return false and change nothing.
+        if (6 != variableId) {
+            return false;
+        }
+        this.type = (RecordType) obj;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.lanlenex.note;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.lanlenex.note.ui.setting.SettingItem;
+
+/**
+ * Binds a SettingItem (variable id 2) to the title, subtitle and value texts. Slot 0 is the root
+ * and slots 1 to 3 are the texts, all found by tag.
+ */
+public class SettingItemBinding extends SettingItemBindingBase {
+    private long dirtyFlags;
+    private final TextView titleText;
+    private final TextView subtitleText;
+    private final TextView valueText;
+
+    public SettingItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private SettingItemBinding(Object obj, View view, Object[] objArr) {
+        super(obj, view, 0, (LinearLayout) objArr[0]);
+        this.dirtyFlags = -1L;
+        this.root.setTag(null);
+        TextView textView = (TextView) objArr[1];
+        this.titleText = textView;
+        textView.setTag(null);
+        TextView textView2 = (TextView) objArr[2];
+        this.subtitleText = textView2;
+        textView2.setTag(null);
+        TextView textView3 = (TextView) objArr[3];
+        this.valueText = textView3;
+        textView3.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SettingItem settingItem = this.setting;
+        String title = null;
+        // bit 0: setting changed, bit 1: full rebind
+        long j2 = j & 3;
+        String subtitle;
+        String value;
+        // A null setting leaves all three strings null, so every text is set to null rather than
+        // left as it was.
+        if (j2 != 0 && settingItem != null) {
+            value = settingItem.value;
+            title = settingItem.title;
+            subtitle = settingItem.subtitle;
+        } else {
+            value = null;
+            subtitle = null;
+        }
+        if (j2 != 0) {
+            TextBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.valueText, value);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 forces the three texts to be written even if no setting was ever set.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        // Returning false tells the framework that this binding has no variable with that id.
+        if (2 != i) {
+            return false;
+        }
+        this.setting = (SettingItem) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanlenex.note;
+
+/**
+ * Declares no members. Implementing it only tags a type.
+ */
+public interface TaggingInterface {
+
+}

@@ -1,0 +1,7 @@
+package com.lanlenex.note;
+
+/**
+ * Marker interface that only carries a generic type.
+ */
+public interface TypeMarker<T> {
+}
