@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -10,10 +11,10 @@ import android.view.View;
  */
 public final class AccessibleClickableSpan extends ClickableSpan {
     private final int spanId;
-    private final ClickDispatcher dispatcher;
+    private final AccessibilityNodeInfoCompat dispatcher;
     private final int actionCode;
 
-    public AccessibleClickableSpan(int spanId, ClickDispatcher dispatcher, int actionCode) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat dispatcher, int actionCode) {
         this.spanId = spanId;
         this.dispatcher = dispatcher;
         this.actionCode = actionCode;

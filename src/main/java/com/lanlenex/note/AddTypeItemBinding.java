@@ -91,4 +91,9 @@ public class AddTypeItemBinding extends AddTypeBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

@@ -2,6 +2,10 @@ package com.lanlenex.note;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
+import com.lanlenex.note.database.AppDatabase;
+
 import java.util.HashMap;
 
 import me.drakeet.floo.Target;
@@ -9,8 +13,18 @@ import me.drakeet.floo.Target;
 public class App extends Application {
     private static App app = null;
 
+    private AppDatabase database;
+
     public static App getInstance() {
         return app;
+    }
+
+    /** The app's database, opened on first use and kept for the app's life. */
+    public synchronized AppDatabase getDatabase() {
+        if (database == null) {
+            database = Room.databaseBuilder(this, AppDatabase.class, AppDatabase.NAME).build();
+        }
+        return database;
     }
 
     @Override

@@ -86,4 +86,10 @@ public class BarChartBindingImpl extends ChartFragmentBinding  {
         sViewsWithIds.put(R.id.barChart, 4);
         sViewsWithIds.put(2131296497, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

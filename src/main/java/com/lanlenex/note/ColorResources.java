@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -82,7 +83,7 @@ public final class ColorResources {
         if (type != XmlPullParser.START_TAG) {
           throw new XmlPullParserException("No start tag found");
         }
-        csl = ColorStateListInflater.inflate(r, parser, attrs, theme);
+        csl = ColorStateListInflaterCompat.createFromXmlInner(r, parser, attrs, theme);
       } catch (Exception e) {
       }
     }
@@ -105,7 +106,7 @@ public final class ColorResources {
   }
 
   public static Drawable getDrawable(Context context, int resId) {
-    return androidx.appcompat.widget.OooOO0.OooO0oO().OooO(context, resId);
+    return androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(context, resId);
   }
 
   private static class CachedColorState {

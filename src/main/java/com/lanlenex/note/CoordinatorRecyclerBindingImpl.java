@@ -78,4 +78,10 @@ public class CoordinatorRecyclerBindingImpl extends ListPanelBinding  {
         sViewsWithIds.put(2131296578, 2);
         sViewsWithIds.put(2131296495, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends androidx.databinding.OooO0o {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   /**
    * Maps each layout resource to a local index from 1 to 24. The switch statements below use these
    * indices, so the table and the cases must change together. The capacity of 24 equals the entry
@@ -44,14 +44,14 @@ public class DataBinderMapperImpl extends androidx.databinding.OooO0o {
   }
 
   @Override
-  public List<androidx.databinding.OooO0o> OooO00o() {
-    ArrayList<androidx.databinding.OooO0o> result = new ArrayList<androidx.databinding.OooO0o>(1);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding OooO0O0(androidx.databinding.OooO component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // A root without a tag throws rather than returning null, since the tag is what selects the
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends androidx.databinding.OooO0o {
   }
 
   @Override
-  public ViewDataBinding OooO0OO(androidx.databinding.OooO component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -247,5 +247,25 @@ public class DataBinderMapperImpl extends androidx.databinding.OooO0o {
     }
     // Known layouts other than 21 and 24 also end here and return null.
     return null;
+  }
+
+  /** Names of the binding variable ids that the layouts' bindings take in setVariable. */
+  private static final String[] variableNames = {"_all", "edit", "setting", "position", "showDate",
+      "option", "recordType", "record", "title", "addType", "amountRecord"};
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A root tag is "layout/<name>_0"; only the 24 layouts of the table answer.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    App app = App.getInstance();
+    int id = app.getResources().getIdentifier(tag.substring(7, tag.length() - 2), "layout", app.getPackageName());
+    return layoutIds.get(id) > 0 ? id : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return id >= 0 && id < variableNames.length ? variableNames[id] : null;
   }
 }

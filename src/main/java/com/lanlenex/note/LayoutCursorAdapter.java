@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Inflates one fixed layout per row. Subclasses only bind cursor data into the views this class
  * creates.
  */
-public abstract class LayoutCursorAdapter extends CursorBaseAdapter {
+public abstract class LayoutCursorAdapter extends android.widget.CursorAdapter {
 
   private int itemLayoutId;
   private int dropDownLayoutId;
@@ -19,7 +19,7 @@ public abstract class LayoutCursorAdapter extends CursorBaseAdapter {
   @Deprecated
   public LayoutCursorAdapter(Context context, int layout, Cursor c,
                              boolean autoRequery) {
-    super(context, null, autoRequery);
+    super(context, c, autoRequery);
     this.itemLayoutId = layout;
     // The drop-down list reuses the item layout.
     this.dropDownLayoutId = layout;

@@ -86,4 +86,10 @@ public class PieChartBindingImpl extends PieChartBinding  {
         sViewsWithIds.put(R.id.pieChart, 4);
         sViewsWithIds.put(2131296498, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

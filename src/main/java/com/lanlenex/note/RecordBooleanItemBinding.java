@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -135,13 +136,13 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
         // A null showDate counts as false.
         boolean show = j3 != 0 && bool != null ? bool.booleanValue() : false;
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.dateText, format);
+            TextViewBindingAdapter.setText(this.dateText, format);
             androidx.core.app.OooO0O0.OooOo0(this.iconImage, imgName);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             TextView textView = this.remarkText;
             textView.setText(remark);
             textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
-            TextBindingAdapter.setText(this.typeText, typeString);
+            TextViewBindingAdapter.setText(this.typeText, typeString);
             this.amountText.setText(androidx.core.app.OooO0O0.OooO0oo(money));
         }
         // This runs apart from the text block, so changing only showDate leaves every text as it
@@ -189,5 +190,11 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
             requestRebind();
         }
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.lanlenex.note;
 
+import androidx.collection.ArrayMap;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -15,7 +17,7 @@ import com.lanlenex.note.database.entity.RecordType;
 import com.lanlenex.note.database.entity.RecordWithType;
 import com.lanlenex.note.database.entity.TypeSum;
 
-import io.reactivex.OooOO0;
+import io.reactivex.Flowable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class RecordDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Record entity) {
+      public void bind(SupportSQLiteStatement statement, Record entity) {
         statement.bindLong(1, entity.id);
         // intValue() drops the fraction and keeps only the low 32 bits, so a money of 12.75 is
         // stored as 12. Every read below rebuilds money as a BigDecimal with scale 0.
@@ -84,7 +86,7 @@ public final class RecordDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Record entity) {
+      public void bind(SupportSQLiteStatement statement, Record entity) {
         statement.bindLong(1, entity.id);
       }
     };
@@ -95,7 +97,7 @@ public final class RecordDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Record entity) {
+      public void bind(SupportSQLiteStatement statement, Record entity) {
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.money.intValue());
         if (entity.remark == null) {
@@ -187,7 +189,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<DailySum>> getDailySums(final Date startDate, final Date endDate,
+  public Flowable<List<DailySum>> getDailySums(final Date startDate, final Date endDate,
       final int type) {
     // The WHERE test on RecordType.type drops records that have no matching type row, so only
     // joined rows remain despite the LEFT JOIN. Grouping is by the exact stored time value: two
@@ -212,7 +214,7 @@ public final class RecordDaoImpl implements RecordDao {
       _statement.bindLong(3, _tmp_1);
     }
     // The array names both tables the query reads.
-    return RxRoom.OooO00o(database, new String[] {"record","RecordType"}, new Callable<List<DailySum>>() {
+    return RxRoom.createFlowable(database, new String[] {"record","RecordType"}, new Callable<List<DailySum>>() {
       @Override
       public List<DailySum> call() throws Exception {
         final Cursor _cursor = database.query(_statement);
@@ -256,7 +258,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<AmountRecord>> getTypeStats(final Date startDate, final Date endDate,
+  public Flowable<List<AmountRecord>> getTypeStats(final Date startDate, final Date endDate,
       final int type) {
     // As in getDailySums, the WHERE test on t_type drops records without a type row. Groups are
     // ordered by total money, largest first. count is the number of records of that type in the
@@ -278,7 +280,7 @@ public final class RecordDaoImpl implements RecordDao {
     } else {
       _statement.bindLong(3, _tmp_1);
     }
-    return RxRoom.OooO00o(database, new String[] {"record","RecordType"}, new Callable<List<AmountRecord>>() {
+    return RxRoom.createFlowable(database, new String[] {"record","RecordType"}, new Callable<List<AmountRecord>>() {
       @Override
       public List<AmountRecord> call() throws Exception {
         final Cursor _cursor = database.query(_statement);
@@ -323,7 +325,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<RecordWithType>> getRecordsBetween(final Date startDate, final Date endDate) {
+  public Flowable<List<RecordWithType>> getRecordsBetween(final Date startDate, final Date endDate) {
     // Records sharing a time are ordered newest create_time first.
     final String _sql = "SELECT * from record WHERE time BETWEEN ? AND ? ORDER BY time DESC, create_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -341,7 +343,7 @@ public final class RecordDaoImpl implements RecordDao {
     } else {
       _statement.bindLong(2, _tmp_1);
     }
-    return RxRoom.OooO00o(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
+    return RxRoom.createFlowable(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
       @Override
       public List<RecordWithType> call() throws Exception {
         // The record query and the type lookup in fillRecordTypes run in one transaction, so both
@@ -350,7 +352,7 @@ public final class RecordDaoImpl implements RecordDao {
         try {
           final Cursor _cursor = database.query(_statement);
           try {
-            final IndexedMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new IndexedMap<Long, ArrayList<RecordType>>();
+            final ArrayMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new ArrayMap<Long, ArrayList<RecordType>>();
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfMoney = _cursor.getColumnIndexOrThrow("money");
             final int _cursorIndexOfRemark = _cursor.getColumnIndexOrThrow("remark");
@@ -422,7 +424,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<RecordWithType>> getRecordsByTypeBetween(final Date startDate,
+  public Flowable<List<RecordWithType>> getRecordsByTypeBetween(final Date startDate,
       final Date endDate, final int type) {
     final String _sql = "SELECT record.* from record LEFT JOIN RecordType ON record.record_type_id=RecordType.id WHERE (RecordType.type=? AND time BETWEEN ? AND ?) ORDER BY time DESC, create_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -441,14 +443,14 @@ public final class RecordDaoImpl implements RecordDao {
     } else {
       _statement.bindLong(3, _tmp_1);
     }
-    return RxRoom.OooO00o(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
+    return RxRoom.createFlowable(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
       @Override
       public List<RecordWithType> call() throws Exception {
         database.beginTransaction();
         try {
           final Cursor _cursor = database.query(_statement);
           try {
-            final IndexedMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new IndexedMap<Long, ArrayList<RecordType>>();
+            final ArrayMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new ArrayMap<Long, ArrayList<RecordType>>();
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfMoney = _cursor.getColumnIndexOrThrow("money");
             final int _cursorIndexOfRemark = _cursor.getColumnIndexOrThrow("remark");
@@ -515,7 +517,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<RecordWithType>> getRecordsByTypeAndRecordType(final Date startDate,
+  public Flowable<List<RecordWithType>> getRecordsByTypeAndRecordType(final Date startDate,
       final Date endDate, final int type, final int recordType) {
     // The joined RecordType's type and the record's own type id must both match. A recordType
     // whose type differs from type returns no rows.
@@ -537,14 +539,14 @@ public final class RecordDaoImpl implements RecordDao {
     } else {
       _statement.bindLong(4, _tmp_1);
     }
-    return RxRoom.OooO00o(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
+    return RxRoom.createFlowable(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
       @Override
       public List<RecordWithType> call() throws Exception {
         database.beginTransaction();
         try {
           final Cursor _cursor = database.query(_statement);
           try {
-            final IndexedMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new IndexedMap<Long, ArrayList<RecordType>>();
+            final ArrayMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new ArrayMap<Long, ArrayList<RecordType>>();
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfMoney = _cursor.getColumnIndexOrThrow("money");
             final int _cursorIndexOfRemark = _cursor.getColumnIndexOrThrow("remark");
@@ -665,7 +667,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<RecordWithType>> getRecordsByTypeOrderByMoney(final Date startDate,
+  public Flowable<List<RecordWithType>> getRecordsByTypeOrderByMoney(final Date startDate,
       final Date endDate, final int type, final int recordType) {
     // The filter is the same as in getRecordsByTypeAndRecordType, but rows are ordered by money,
     // largest first, then by newest create_time.
@@ -687,14 +689,14 @@ public final class RecordDaoImpl implements RecordDao {
     } else {
       _statement.bindLong(4, _tmp_1);
     }
-    return RxRoom.OooO00o(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
+    return RxRoom.createFlowable(database, new String[] {"RecordType","record"}, new Callable<List<RecordWithType>>() {
       @Override
       public List<RecordWithType> call() throws Exception {
         database.beginTransaction();
         try {
           final Cursor _cursor = database.query(_statement);
           try {
-            final IndexedMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new IndexedMap<Long, ArrayList<RecordType>>();
+            final ArrayMap<Long, ArrayList<RecordType>> _collectionRecordTypes = new ArrayMap<Long, ArrayList<RecordType>>();
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfMoney = _cursor.getColumnIndexOrThrow("money");
             final int _cursorIndexOfRemark = _cursor.getColumnIndexOrThrow("remark");
@@ -761,7 +763,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   @Override
-  public OooOO0<List<TypeSum>> getTypeSums(final Date startDate, final Date endDate) {
+  public Flowable<List<TypeSum>> getTypeSums(final Date startDate, final Date endDate) {
     // Unlike the queries above, this WHERE does not touch RecordType. Records with no matching
     // type row stay in and form their own group, whose type is NULL.
     final String _sql = "SELECT recordType.type AS type, sum(record.money) AS sumMoney FROM record LEFT JOIN RecordType ON record.record_type_id=RecordType.id WHERE time BETWEEN ? AND ? GROUP BY RecordType.type";
@@ -780,7 +782,7 @@ public final class RecordDaoImpl implements RecordDao {
     } else {
       _statement.bindLong(2, _tmp_1);
     }
-    return RxRoom.OooO00o(database, new String[] {"record","RecordType"}, new Callable<List<TypeSum>>() {
+    return RxRoom.createFlowable(database, new String[] {"record","RecordType"}, new Callable<List<TypeSum>>() {
       @Override
       public List<TypeSum> call() throws Exception {
         final Cursor _cursor = database.query(_statement);
@@ -813,7 +815,7 @@ public final class RecordDaoImpl implements RecordDao {
   }
 
   // Loads the record types for the map's keys into their lists, in batches of at most 999 keys.
-  private void fillRecordTypes(final IndexedMap<Long, ArrayList<RecordType>> _map) {
+  private void fillRecordTypes(final ArrayMap<Long, ArrayList<RecordType>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -823,7 +825,7 @@ public final class RecordDaoImpl implements RecordDao {
     // as _map, so results land in the caller's lists. Each recursive call has at most 999 keys, so
     // it takes the non-batching path below.
     if (_map.size() > 999) {
-      IndexedMap<Long, ArrayList<RecordType>> _tmpInnerMap = new IndexedMap<Long, ArrayList<RecordType>>(999);
+      ArrayMap<Long, ArrayList<RecordType>> _tmpInnerMap = new ArrayMap<Long, ArrayList<RecordType>>(999);
       int __tmpIndex = 0;
       int __mapKeyIndex = 0;
       final int __limit = _map.size();
@@ -833,7 +835,7 @@ public final class RecordDaoImpl implements RecordDao {
         __mapKeyIndex++;
         if (__tmpIndex == 999) {
           fillRecordTypes(_tmpInnerMap);
-          _tmpInnerMap = new IndexedMap<Long, ArrayList<RecordType>>(999);
+          _tmpInnerMap = new ArrayMap<Long, ArrayList<RecordType>>(999);
           __tmpIndex = 0;
         }
       }

@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -132,15 +133,15 @@ public class RecordItemBinding extends RecordItemBindingBase {
         }
         if ((j & 3) != 0) {
             androidx.core.app.OooO0O0.OooOo0(this.iconImage, imgName);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             TextView textView = this.remarkText;
             textView.setText(remark);
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty or null remark hides the remark
             // view.
             textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
-            TextBindingAdapter.setText(this.typeText, typeString);
+            TextViewBindingAdapter.setText(this.typeText, typeString);
             this.amountText.setText(androidx.core.app.OooO0O0.OooO0oo(money));
-            TextBindingAdapter.setText(this.dateText, format);
+            TextViewBindingAdapter.setText(this.dateText, format);
         }
     }
 
@@ -173,5 +174,11 @@ public class RecordItemBinding extends RecordItemBindingBase {
         notifyPropertyChanged(7);
         requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,9 +77,9 @@ public class RecordItemBinding3 extends RecordBaseBinding {
         if (j2 != 0) {
             // A null record still produces text: count 0 with null name, amount and image.
             if (amountRecord != null) {
-                BigDecimal bigDecimal2 = amountRecord.amount;
+                BigDecimal bigDecimal2 = amountRecord.typeSumMoney;
                 int i2 = amountRecord.count;
-                str2 = amountRecord.name;
+                str2 = amountRecord.typeName;
                 str3 = amountRecord.imgName;
                 i = i2;
                 bigDecimal = bigDecimal2;
@@ -100,12 +101,12 @@ public class RecordItemBinding3 extends RecordBaseBinding {
         }
         if (j2 != 0) {
             androidx.core.app.OooO0O0.OooOo0(this.icon, str3);
-            TextBindingAdapter.setText(this.mboundView2, str2);
+            TextViewBindingAdapter.setText(this.mboundView2, str2);
             TextView textView2 = this.mboundView3;
             // Amount text starts with the temp string, then the converted amount; it is rebuilt on
             // every pass, even with a null amount.
-            textView2.setText(TextBuilder.newBuilder(textView2.getResources().getString(R.string.temp)).append(androidx.core.app.OooO0O0.OooO0oo(bigDecimal)).toString());
-            TextBindingAdapter.setText(this.mboundView4, str);
+            textView2.setText(new StringBuilder(textView2.getResources().getString(R.string.temp)).append(androidx.core.app.OooO0O0.OooO0oo(bigDecimal)).toString());
+            TextViewBindingAdapter.setText(this.mboundView4, str);
         }
     }
 
@@ -142,4 +143,9 @@ public class RecordItemBinding3 extends RecordBaseBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -39,7 +40,7 @@ public final class RecordTypeDaoImpl implements RecordTypeDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, RecordType entity) {
+            public void bind(SupportSQLiteStatement statement, RecordType entity) {
                 statement.bindLong(1, entity.id);
                 if (entity.name == null) {
                     statement.bindNull(2);
@@ -65,7 +66,7 @@ public final class RecordTypeDaoImpl implements RecordTypeDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, RecordType entity) {
+            public void bind(SupportSQLiteStatement statement, RecordType entity) {
                 statement.bindLong(1, entity.id);
             }
         };
@@ -79,7 +80,7 @@ public final class RecordTypeDaoImpl implements RecordTypeDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, RecordType entity) {
+            public void bind(SupportSQLiteStatement statement, RecordType entity) {
                 statement.bindLong(1, entity.id);
                 if (entity.name == null) {
                     statement.bindNull(2);
@@ -139,11 +140,11 @@ public final class RecordTypeDaoImpl implements RecordTypeDao {
     }
 
     @Override
-    public io.reactivex.OooOO0<List<RecordType>> getActiveTypes() {
+    public io.reactivex.Flowable<List<RecordType>> getActiveTypes() {
         // Active means state 0. Rows come back in ascending ranking order, and the query takes no
         // arguments.
         final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM recordtype WHERE state = 0 ORDER BY ranking", 0);
-        return RxRoom.OooO00o(this.database, new String[]{"recordtype"}, new Callable<List<RecordType>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"recordtype"}, new Callable<List<RecordType>>() {
             @Override
             protected void finalize() {
                 sqlQuery.release();
@@ -251,12 +252,12 @@ public final class RecordTypeDaoImpl implements RecordTypeDao {
     }
 
     @Override
-    public io.reactivex.OooOO0<List<RecordType>> getActiveTypesByType(int type) {
+    public io.reactivex.Flowable<List<RecordType>> getActiveTypesByType(int type) {
         // Same mapping as getActiveTypes, filtered to one type. The type is bound once, before the
         // callable exists, so every run of call() uses that value.
         final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM recordtype WHERE state = 0 AND type = ? ORDER BY ranking", 1);
         sqlQuery.bindLong(1, type);
-        return RxRoom.OooO00o(this.database, new String[]{"recordtype"}, new Callable<List<RecordType>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"recordtype"}, new Callable<List<RecordType>>() {
             @Override
             protected void finalize() {
                 sqlQuery.release();

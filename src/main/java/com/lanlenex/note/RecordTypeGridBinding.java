@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public class RecordTypeGridBinding extends RecordTypeItemBinding {
         }
         if (j3 != 0) {
             androidx.core.app.OooO0O0.OooOo0(this.iconImage, str);
-            TextBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 
@@ -113,5 +114,11 @@ public class RecordTypeGridBinding extends RecordTypeItemBinding {
             requestRebind();
         }
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public class RecordTypeItemBinding2 extends RecordTypeItemBindingBase {
         }
         if (j2 != 0) {
             androidx.core.app.OooO0O0.OooOo0(this.iconImage, str);
-            TextBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 
@@ -83,5 +84,11 @@ public class RecordTypeItemBinding2 extends RecordTypeItemBindingBase {
         notifyPropertyChanged(6);
         requestRebind();
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
     }
 }

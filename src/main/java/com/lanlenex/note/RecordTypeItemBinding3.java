@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class RecordTypeItemBinding3 extends RecordItemBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecordType recordType = this.type;
+        RecordType recordType = this.recordType;
         String str2 = null;
         boolean z2 = false;
         // Bit 1 means type changed, bit 2 a full invalidate; either one rebinds all four views.
@@ -75,7 +76,7 @@ public class RecordTypeItemBinding3 extends RecordItemBinding2 {
             androidx.core.app.OooO0O0.OooOoO0(this.leadingIcon, z2);
             androidx.core.app.OooO0O0.OooOo0(this.trailingIcon, str2);
             androidx.core.app.OooO0O0.OooOoO0(this.container, z);
-            TextBindingAdapter.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 
@@ -103,7 +104,7 @@ public class RecordTypeItemBinding3 extends RecordItemBinding2 {
         if (6 != variableId) {
             return false;
         }
-        this.type = (RecordType) obj;
+        this.recordType = (RecordType) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -112,4 +113,9 @@ public class RecordTypeItemBinding3 extends RecordItemBinding2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

@@ -66,4 +66,10 @@ public class RecyclerContainerBinding extends RecyclerBindingBase {
         // Accepts every variable id and ignores the value, because there is nothing to bind.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

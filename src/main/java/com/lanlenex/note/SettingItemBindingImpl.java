@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,9 +61,14 @@ public class SettingItemBindingImpl extends SettingTitleBindingBase {
         // Mask 0x3 joins the option bit 0x1 and the invalidate bit 0x2, so either one refreshes
         // the three text views.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelText, optionLabelText);
-            TextBindingAdapter.setText(this.detailText, optionDetailText);
-            TextBindingAdapter.setText(this.valueText, optionValueText);
+            if (option != null) {
+                optionLabelText = option.labelText;
+                optionDetailText = option.detailText;
+                optionValueText = option.valueText;
+            }
+            TextViewBindingAdapter.setText(this.labelText, optionLabelText);
+            TextViewBindingAdapter.setText(this.detailText, optionDetailText);
+            TextViewBindingAdapter.setText(this.valueText, optionValueText);
         }
     }
 

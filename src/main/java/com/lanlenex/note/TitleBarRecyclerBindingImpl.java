@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class TitleBarRecyclerBindingImpl extends TitleBarListBinding {
+public class TitleBarRecyclerBindingImpl extends RecyclerTitleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

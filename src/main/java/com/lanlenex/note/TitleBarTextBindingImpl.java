@@ -89,4 +89,10 @@ public class TitleBarTextBindingImpl extends ContentBinding  {
         // This id is mapped to slot 2, the TextView passed to the superclass.
         sViewsWithIds.put(2131296587, 2);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanlenex.note;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public class ToolbarLayoutBinding extends LayoutTitleBarBinding {
         String str = this.title;
         if ((j & 3) != 0) {
             // The title variable is shown in subtitleView, and a null title is passed on as null.
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
@@ -96,5 +97,11 @@ public class ToolbarLayoutBinding extends LayoutTitleBarBinding {
         }
         notifyPropertyChanged(8);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
     }
 }

@@ -95,4 +95,10 @@ public class TypeChoicePagerBindingImpl extends TypeChoicePagerBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewPager, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This binding observes no fields.
+        return false;
+    }
 }

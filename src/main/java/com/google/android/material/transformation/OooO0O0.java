@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
  * Shows the overlay drawable while the animation runs and clears it at the end.
  */
 class OooO0O0 extends AnimatorListenerAdapter {
-  final com.google.android.material.circularreveal.OooO0OO OooO0O0;
+  final com.google.android.material.circularreveal.CircularRevealWidget OooO0O0;
   final Drawable OooO0OO;
 
   OooO0O0(
           FabTransformationBehavior fabTransformationBehavior,
-          com.google.android.material.circularreveal.OooO0OO revealView,
+          com.google.android.material.circularreveal.CircularRevealWidget revealView,
           Drawable overlayDrawable) {
     this.OooO0O0 = revealView;
     this.OooO0OO = overlayDrawable;

@@ -7,19 +7,19 @@ import android.animation.AnimatorListenerAdapter;
  * Resets the reveal radius once the animation has ended.
  */
 class OooO0OO extends AnimatorListenerAdapter {
-  final com.google.android.material.circularreveal.OooO0OO OooO0O0;
+  final com.google.android.material.circularreveal.CircularRevealWidget OooO0O0;
 
   OooO0OO(FabTransformationBehavior fabTransformationBehavior,
-          com.google.android.material.circularreveal.OooO0OO revealView) {
+          com.google.android.material.circularreveal.CircularRevealWidget revealView) {
     this.OooO0O0 = revealView;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
     // Read, change and write back: setRevealInfo is the call that hands the new value to the view.
-    com.google.android.material.circularreveal.OooO0OO.OooO revealInfo = OooO0O0.getRevealInfo();
+    com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo revealInfo = OooO0O0.getRevealInfo();
     // Float.MAX_VALUE leaves the radius with no finite limit once the animation is over.
-    revealInfo.OooO0OO = Float.MAX_VALUE;
+    revealInfo.radius = Float.MAX_VALUE;
     OooO0O0.setRevealInfo(revealInfo);
   }
 }

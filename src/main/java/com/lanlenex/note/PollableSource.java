@@ -1,0 +1,6 @@
+package com.lanlenex.note;
+
+/** A source whose next element is taken with poll. */
+public interface PollableSource<T> {
+    T poll();
+}

@@ -1,0 +1,98 @@
+package com.lanlenex.note.ui.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlenex.note.App;
+import com.lanlenex.note.AppGlobals;
+import com.lanlenex.note.ChildLongClickListener;
+import com.lanlenex.note.DateFormats;
+import com.lanlenex.note.ErrorToastConsumer;
+import com.lanlenex.note.ListPanelBinding;
+import com.lanlenex.note.R;
+import com.lanlenex.note.RecordDao;
+import com.lanlenex.note.database.entity.RecordWithType;
+import com.lanlenex.note.database.entity.TypeSum;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import me.drakeet.floo.OooO;
+
+/**
+ * The launcher: this month's records, newest first, and the month's expense and income.
+ */
+public class HomeActivity extends AppGlobals {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final RecordListAdapter adapter = new RecordListAdapter();
+    private ListPanelBinding binding;
+    private RecordDao recordDao;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        recordDao = App.getInstance().getDatabase().recordDao();
+        adapter.setOnItemChildLongClickListener(new ChildLongClickListener(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        findViewById(R.id.add_button).setOnClickListener(v -> OooO.navigation(this, "add_record").start());
+
+        Date[] month = DateFormats.monthOf(new Date());
+        disposables.add(recordDao.getRecordsBetween(month[0], month[1])
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adapter::setNewData, ErrorToastConsumer.INSTANCE));
+        disposables.add(recordDao.getTypeSums(month[0], month[1])
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showSums, ErrorToastConsumer.INSTANCE));
+    }
+
+    private void showSums(List<TypeSum> sums) {
+        BigDecimal expense = BigDecimal.ZERO;
+        BigDecimal income = BigDecimal.ZERO;
+        for (TypeSum sum : sums) {
+            if (sum.type == 0) {
+                expense = expense.add(sum.sumMoney);
+            } else {
+                income = income.add(sum.sumMoney);
+            }
+        }
+        binding.titleText.setText(getString(R.string.home_expense, androidx.core.app.OooO0O0.OooO0oo(expense)));
+        binding.subtitleText.setText(getString(R.string.home_income, androidx.core.app.OooO0O0.OooO0oo(income)));
+    }
+
+    /** Offers to modify the record (add_record with it) or to delete it. */
+    @Override
+    public void handleChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+        RecordWithType record = (RecordWithType) adapter.getItem(position);
+        new AlertDialog.Builder(this)
+                .setItems(new String[]{getString(R.string.modify), getString(R.string.delete)}, (dialog, which) -> {
+                    if (which == 0) {
+                        OooO.navigation(this, "add_record").putExtra("record", record).start();
+                    } else {
+                        disposables.add(Completable.fromAction(() -> recordDao.delete(record))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(() -> { }, ErrorToastConsumer.INSTANCE));
+                    }
+                })
+                .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+}
