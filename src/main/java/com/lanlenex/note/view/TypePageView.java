@@ -27,6 +27,7 @@ public class TypePageView extends LinearLayout {
     private final IndicatorListBinding binding;
     // item_type's variable 6: recordType
     private final ItemBindingAdapter<RecordType> adapter = new ItemBindingAdapter<>(R.layout.item_type, 6);
+    private int checkedId;
 
     public TypePageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,17 +45,20 @@ public class TypePageView extends LinearLayout {
         adapter.setOnItemClickListener((a, view, position) -> check(adapter.getItem(position).id));
     }
 
+    /** Shows the types, the checked one (see check) or else the first checked. */
     public void setTypes(List<RecordType> types) {
-        RecordType checked = getCheckedType();
         adapter.setNewData(types);
         binding.indicator.setCount((types.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        if (checked != null) {
-            check(checked.id);
+        boolean found = false;
+        for (RecordType type : types) {
+            found |= type.id == checkedId;
         }
+        check(found || types.isEmpty() ? checkedId : types.get(0).id);
     }
 
     /** Checks the type of that id, and no other. */
     public void check(int typeId) {
+        checkedId = typeId;
         for (RecordType type : adapter.getData()) {
             type.isChecked = type.id == typeId;
         }

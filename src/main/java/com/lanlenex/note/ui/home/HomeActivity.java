@@ -16,6 +16,7 @@ import com.lanlenex.note.ErrorToastConsumer;
 import com.lanlenex.note.ListPanelBinding;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecordDao;
+import com.lanlenex.note.database.DefaultTypes;
 import com.lanlenex.note.database.entity.RecordWithType;
 import com.lanlenex.note.database.entity.TypeSum;
 
@@ -48,12 +49,17 @@ public class HomeActivity extends AppGlobals {
         binding.recyclerView.setAdapter(adapter);
         findViewById(R.id.add_button).setOnClickListener(v -> OooO.navigation(this, "add_record").start());
 
+        // The default types go in first, once, before anything is listed.
+        Completable defaultTypes = Completable
+                .fromAction(() -> DefaultTypes.insertIfNone(App.getInstance().getDatabase().recordTypeDao()))
+                .subscribeOn(Schedulers.io())
+                .cache();
         Date[] month = DateFormats.monthOf(new Date());
-        disposables.add(recordDao.getRecordsBetween(month[0], month[1])
+        disposables.add(defaultTypes.andThen(recordDao.getRecordsBetween(month[0], month[1]))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::setNewData, ErrorToastConsumer.INSTANCE));
-        disposables.add(recordDao.getTypeSums(month[0], month[1])
+        disposables.add(defaultTypes.andThen(recordDao.getTypeSums(month[0], month[1]))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showSums, ErrorToastConsumer.INSTANCE));
