@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (the served 3.x has another
- * API): a RecyclerView adapter over a list, one item layout, convert(holder, item), item clicks and
- * child long clicks.
+ * API): a RecyclerView adapter over a list, one item layout, convert(holder, item), item clicks
+ * and long clicks, and child long clicks.
  */
 package com.chad.library.adapter.base;
 
@@ -20,6 +20,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     public interface OnItemChildLongClickListener {
         boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -27,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data;
     private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
     private OnItemChildLongClickListener onItemChildLongClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -65,6 +70,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 onItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
             }
         });
+        view.setOnLongClickListener(v -> onItemLongClickListener != null
+                && holder.getAdapterPosition() != RecyclerView.NO_POSITION
+                && onItemLongClickListener.onItemLongClick(this, v, holder.getAdapterPosition()));
         return holder;
     }
 
@@ -75,6 +83,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
     }
 
     public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {

@@ -4,35 +4,29 @@ import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanlenex.note.ActivityInputBinding;
 import com.lanlenex.note.App;
 import com.lanlenex.note.DateFormats;
-import com.lanlenex.note.ErrorToastConsumer;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecordDao;
 import com.lanlenex.note.database.entity.Record;
 import com.lanlenex.note.database.entity.RecordType;
 import com.lanlenex.note.database.entity.RecordWithType;
+import com.lanlenex.note.ui.BaseActivity;
 import com.lanlenex.note.view.TypePageView;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
-import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adds a record, or modifies the one it is opened with (extra "record"): kind, type, day, remark
  * and amount; OK on the keyboard saves.
  */
-public class AddRecordActivity extends AppCompatActivity {
-    private final CompositeDisposable disposables = new CompositeDisposable();
+public class AddRecordActivity extends BaseActivity {
     private ActivityInputBinding binding;
     private RecordWithType record;
     private final Calendar day = Calendar.getInstance();
@@ -65,10 +59,7 @@ public class AddRecordActivity extends AppCompatActivity {
         binding.keyboardView.setOnOkClickListener(v -> save());
         for (int kind = 0; kind < 2; kind++) {
             TypePageView page = pageOf(kind);
-            disposables.add(App.getInstance().getDatabase().recordTypeDao().getActiveTypesByType(kind)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(page::setTypes, ErrorToastConsumer.INSTANCE));
+            read(App.getInstance().getDatabase().recordTypeDao().getActiveTypesByType(kind), page::setTypes);
         }
     }
 
@@ -107,21 +98,12 @@ public class AddRecordActivity extends AppCompatActivity {
         if (record == null) {
             saved.createTime = new Date();
         }
-        disposables.add(Completable.fromAction(() -> {
+        write(() -> {
             if (record == null) {
                 dao.insert(saved);
             } else {
                 dao.update(saved);
             }
-        })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::finish, ErrorToastConsumer.INSTANCE));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
+        }, this::finish);
     }
 }

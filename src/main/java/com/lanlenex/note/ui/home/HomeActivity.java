@@ -12,7 +12,6 @@ import com.lanlenex.note.App;
 import com.lanlenex.note.AppGlobals;
 import com.lanlenex.note.ChildLongClickListener;
 import com.lanlenex.note.DateFormats;
-import com.lanlenex.note.ErrorToastConsumer;
 import com.lanlenex.note.ListPanelBinding;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecordDao;
@@ -25,8 +24,6 @@ import java.util.Date;
 import java.util.List;
 
 import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import me.drakeet.floo.OooO;
 
@@ -34,7 +31,6 @@ import me.drakeet.floo.OooO;
  * The launcher: this month's records, newest first, and the month's expense and income.
  */
 public class HomeActivity extends AppGlobals {
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private final RecordListAdapter adapter = new RecordListAdapter();
     private ListPanelBinding binding;
     private RecordDao recordDao;
@@ -55,14 +51,8 @@ public class HomeActivity extends AppGlobals {
                 .subscribeOn(Schedulers.io())
                 .cache();
         Date[] month = DateFormats.monthOf(new Date());
-        disposables.add(defaultTypes.andThen(recordDao.getRecordsBetween(month[0], month[1]))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(adapter::setNewData, ErrorToastConsumer.INSTANCE));
-        disposables.add(defaultTypes.andThen(recordDao.getTypeSums(month[0], month[1]))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showSums, ErrorToastConsumer.INSTANCE));
+        read(defaultTypes.andThen(recordDao.getRecordsBetween(month[0], month[1])), adapter::setNewData);
+        read(defaultTypes.andThen(recordDao.getTypeSums(month[0], month[1])), this::showSums);
     }
 
     private void showSums(List<TypeSum> sums) {
@@ -88,17 +78,9 @@ public class HomeActivity extends AppGlobals {
                     if (which == 0) {
                         OooO.navigation(this, "add_record").putExtra("record", record).start();
                     } else {
-                        disposables.add(Completable.fromAction(() -> recordDao.delete(record))
-                                .subscribeOn(Schedulers.io())
-                                .subscribe(() -> { }, ErrorToastConsumer.INSTANCE));
+                        write(() -> recordDao.delete(record), () -> { });
                     }
                 })
                 .show();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }
