@@ -44,10 +44,7 @@ public class AddRecordTest {
     private static RecyclerView cells(TypePageView page) {
         RecyclerView cells = (RecyclerView) page.getChildAt(0);
         TestSupport.waitFor(() -> cells.getAdapter().getItemCount() > 0);
-        cells.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        cells.layout(0, 0, 1000, 1000);
-        return cells;
+        return TestSupport.rows(cells, cells.getAdapter().getItemCount());
     }
 
     private void type(String keys) {

@@ -69,10 +69,7 @@ public class HomeTest {
 
     /** The view of a row that its binding found by tag binding_N (0: the row). */
     private static View rowView(RecyclerView list, int row, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        View item = list.getLayoutManager().findViewByPosition(row);
+        View item = TestSupport.rows(list, list.getAdapter().getItemCount()).getChildAt(row);
         return n == 0 ? item : rowChild(item, n);
     }
 

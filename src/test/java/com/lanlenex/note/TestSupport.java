@@ -3,10 +3,16 @@ package com.lanlenex.note;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlenex.note.database.entity.Record;
 import com.lanlenex.note.database.entity.RecordType;
+
+import org.robolectric.Robolectric;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -31,6 +37,20 @@ final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list once it holds count rows, laid out so that its rows are views. */
+    static RecyclerView rows(RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The screen that from started last. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     static <T> T background(Callable<T> work) {

@@ -2,11 +2,8 @@ package com.lanlenex.note;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,24 +33,14 @@ import me.drakeet.floo.OooO;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeManageTest {
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static TypeManageActivity manage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         OooO.navigation(home, "type_Manage").start();
-        return next(home, TypeManageActivity.class);
+        return TestSupport.next(home, TypeManageActivity.class);
     }
 
     private static RecyclerView list(Activity screen, int id, int count) {
-        RecyclerView list = screen.findViewById(id);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return TestSupport.rows(screen.findViewById(id), count);
     }
 
     private static List<RecordType> active(int kind) {
@@ -103,7 +90,7 @@ public class TypeManageTest {
         TypeManageActivity screen = manage();
         list(screen, R.id.record_recycler_view, 6);
         screen.findViewById(R.id.add_button).performClick();
-        AddTypeActivity add = next(screen, AddTypeActivity.class);
+        AddTypeActivity add = TestSupport.next(screen, AddTypeActivity.class);
         list(add, R.id.record_recycler_view, 8).getChildAt(2).performClick();
 
         saveType(add, " ");
@@ -130,7 +117,7 @@ public class TypeManageTest {
         });
         list(screen, R.id.record_recycler_view, 5);
         screen.findViewById(R.id.add_button).performClick();
-        saveType(next(screen, AddTypeActivity.class), "Food");
+        saveType(TestSupport.next(screen, AddTypeActivity.class), "Food");
         list(screen, R.id.record_recycler_view, 6);
         assertEquals(food.id, find(0, "Food").id);
         assertEquals(0, find(0, "Food").state);
@@ -140,7 +127,7 @@ public class TypeManageTest {
     public void tappingATypeModifiesIt() {
         TypeManageActivity screen = manage();
         list(screen, R.id.record_recycler_view, 6).getChildAt(1).performClick();
-        AddTypeActivity add = next(screen, AddTypeActivity.class);
+        AddTypeActivity add = TestSupport.next(screen, AddTypeActivity.class);
         saveType(add, "Groceries");
         TestSupport.waitFor(add::isFinishing);
         assertNull(find(0, "Shopping"));
@@ -152,7 +139,7 @@ public class TypeManageTest {
         TypeManageActivity screen = manage();
         list(screen, R.id.record_recycler_view, 6);
         screen.findViewById(R.id.right_text_button).performClick();
-        TypeSortActivity sort = next(screen, TypeSortActivity.class);
+        TypeSortActivity sort = TestSupport.next(screen, TypeSortActivity.class);
         RecyclerView rows = list(sort, R.id.recyclerView, 6);
 
         ItemTouchHelper helper = (ItemTouchHelper) rows.getItemDecorationAt(0);

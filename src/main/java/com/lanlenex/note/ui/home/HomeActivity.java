@@ -1,6 +1,8 @@
 package com.lanlenex.note.ui.home;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,10 @@ import me.drakeet.floo.OooO;
  * The launcher: this month's records, newest first, and the month's expense and income.
  */
 public class HomeActivity extends AppGlobals {
+    /** The menu's items and the routes they open. */
+    private static final int[] MENU = {R.string.menu_statistics};
+    private static final String[] MENU_ROUTES = {"statistics"};
+
     private final RecordListAdapter adapter = new RecordListAdapter();
     private ListPanelBinding binding;
     private RecordDao recordDao;
@@ -53,6 +59,20 @@ public class HomeActivity extends AppGlobals {
         Date[] month = DateFormats.monthOf(new Date());
         read(defaultTypes.andThen(recordDao.getRecordsBetween(month[0], month[1])), adapter::setNewData);
         read(defaultTypes.andThen(recordDao.getTypeSums(month[0], month[1])), this::showSums);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < MENU.length; i++) {
+            menu.add(Menu.NONE, i, i, MENU[i]);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        OooO.navigation(this, MENU_ROUTES[item.getItemId()]).start();
+        return true;
     }
 
     private void showSums(List<TypeSum> sums) {

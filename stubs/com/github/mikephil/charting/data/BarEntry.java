@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart's BarEntry: one bar, its height y at x.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}
