@@ -3,6 +3,7 @@ package com.lanlenex.note;
 import android.app.Application;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.lanlenex.note.database.AppDatabase;
 
@@ -22,7 +23,11 @@ public class App extends Application {
     /** The app's database, opened on first use and kept for the app's life. */
     public synchronized AppDatabase getDatabase() {
         if (database == null) {
-            database = Room.databaseBuilder(this, AppDatabase.class, AppDatabase.NAME).build();
+            // Restoring attaches the backup, which Android does on a connection without write-ahead
+            // logging.
+            database = Room.databaseBuilder(this, AppDatabase.class, AppDatabase.NAME)
+                    .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
+                    .build();
         }
         return database;
     }

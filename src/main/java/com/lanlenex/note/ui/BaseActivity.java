@@ -1,8 +1,11 @@
 package com.lanlenex.note.ui;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanlenex.note.ErrorToastConsumer;
+import com.lanlenex.note.LayoutTitleBarBinding;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -31,10 +34,28 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Runs the write in the background, then done on the main thread. */
     protected void write(Action write, Action done) {
+        write(write, done, ErrorToastConsumer.INSTANCE);
+    }
+
+    /** Runs the write in the background, then done, or onError with what it threw. */
+    protected void write(Action write, Action done, Consumer<Object> onError) {
         disposables.add(Completable.fromAction(write)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(done, ErrorToastConsumer.INSTANCE));
+                .subscribe(done, onError));
+    }
+
+    /** The title bar shows the title, and its back button closes the screen. */
+    protected void showTitleBar(LayoutTitleBarBinding titleBar, String title) {
+        titleBar.setTitle(title);
+        titleBar.backButton.setOnClickListener(v -> finish());
+    }
+
+    /** The title bar's right text does the action. */
+    protected void showAction(LayoutTitleBarBinding titleBar, int text, View.OnClickListener action) {
+        titleBar.titleView.setText(text);
+        titleBar.titleView.setVisibility(View.VISIBLE);
+        titleBar.titleView.setOnClickListener(action);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class AddRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_record);
         record = (RecordWithType) getIntent().getSerializableExtra("record");
-        binding.titleBarBinding.setTitle(getString(record == null ? R.string.add_record : R.string.modify_record));
-        binding.titleBarBinding.backButton.setOnClickListener(v -> finish());
+        showTitleBar(binding.titleBarBinding, getString(record == null ? R.string.add_record : R.string.modify_record));
         binding.typeChoiceBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             boolean income = checkedId == binding.typeChoiceBinding.secondButton.getId();
             binding.rightTypePageView.setVisibility(income ? View.GONE : View.VISIBLE);

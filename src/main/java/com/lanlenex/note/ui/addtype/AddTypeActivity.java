@@ -1,7 +1,6 @@
 package com.lanlenex.note.ui.addtype;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -40,11 +39,8 @@ public class AddTypeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_type);
         editing = (RecordType) getIntent().getSerializableExtra("type");
         kind = editing != null ? editing.type : getIntent().getIntExtra("kind", 0);
-        binding.titleBar.setTitle(getString(editing == null ? R.string.add_type : R.string.modify_type));
-        binding.titleBar.backButton.setOnClickListener(v -> finish());
-        binding.titleBar.titleView.setText(R.string.save);
-        binding.titleBar.titleView.setVisibility(View.VISIBLE);
-        binding.titleBar.titleView.setOnClickListener(v -> save());
+        showTitleBar(binding.titleBar, getString(editing == null ? R.string.add_type : R.string.modify_type));
+        showAction(binding.titleBar, R.string.save, v -> save());
         List<AddTypeItem> icons = new ArrayList<>();
         for (String icon : getResources().getStringArray(R.array.type_icons)) {
             icons.add(new AddTypeItem(icon, false));

@@ -34,8 +34,8 @@ import me.drakeet.floo.OooO;
  */
 public class HomeActivity extends AppGlobals {
     /** The menu's items and the routes they open. */
-    private static final int[] MENU = {R.string.menu_statistics};
-    private static final String[] MENU_ROUTES = {"statistics"};
+    private static final int[] MENU = {R.string.menu_statistics, R.string.menu_setting};
+    private static final String[] MENU_ROUTES = {"statistics", "setting"};
 
     private final RecordListAdapter adapter = new RecordListAdapter();
     private ListPanelBinding binding;

@@ -16,8 +16,7 @@ public abstract class TwoPageActivity extends BaseActivity {
 
     protected void showPages(String title, int firstLabel, int secondLabel, Fragment first, Fragment second) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_statistics);
-        binding.titleBarBinding.setTitle(title);
-        binding.titleBarBinding.backButton.setOnClickListener(v -> finish());
+        showTitleBar(binding.titleBarBinding, title);
         binding.typeChoiceBinding.firstButton.setText(firstLabel);
         binding.typeChoiceBinding.secondButton.setText(secondLabel);
         Fragment[] pages = {first, second};

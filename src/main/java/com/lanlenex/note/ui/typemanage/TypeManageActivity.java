@@ -1,7 +1,6 @@
 package com.lanlenex.note.ui.typemanage;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -33,11 +32,8 @@ public class TypeManageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_type_manage);
-        binding.titleBarBinding.setTitle(getString(R.string.type_manage));
-        binding.titleBarBinding.backButton.setOnClickListener(v -> finish());
-        binding.titleBarBinding.titleView.setText(R.string.sort);
-        binding.titleBarBinding.titleView.setVisibility(View.VISIBLE);
-        binding.titleBarBinding.titleView.setOnClickListener(v ->
+        showTitleBar(binding.titleBarBinding, getString(R.string.type_manage));
+        showAction(binding.titleBarBinding, R.string.sort, v ->
                 OooO.navigation(this, "type_sort").putExtra("kind", kind).start());
         findViewById(R.id.add_button).setOnClickListener(v ->
                 OooO.navigation(this, "add_type").putExtra("kind", kind).start());

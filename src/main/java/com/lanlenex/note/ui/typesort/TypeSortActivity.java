@@ -1,7 +1,6 @@
 package com.lanlenex.note.ui.typesort;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -31,11 +30,8 @@ public class TypeSortActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RecyclerTitleBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_type_sort);
-        binding.titleBarBinding.setTitle(getString(R.string.sort));
-        binding.titleBarBinding.backButton.setOnClickListener(v -> finish());
-        binding.titleBarBinding.titleView.setText(R.string.save);
-        binding.titleBarBinding.titleView.setVisibility(View.VISIBLE);
-        binding.titleBarBinding.titleView.setOnClickListener(v -> save());
+        showTitleBar(binding.titleBarBinding, getString(R.string.sort));
+        showAction(binding.titleBarBinding, R.string.save, v -> save());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
