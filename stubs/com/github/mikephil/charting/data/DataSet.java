@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart's DataSet: a labelled list of entries.
+ * Stand-in for MPAndroidChart's DataSet: a list of entries (the label is not drawn).
  */
 package com.github.mikephil.charting.data;
 
@@ -7,11 +7,9 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     private final List<T> values;
-    private final String label;
 
     public DataSet(List<T> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public int getEntryCount() {
@@ -20,9 +18,5 @@ public abstract class DataSet<T extends Entry> {
 
     public T getEntryForIndex(int index) {
         return values.get(index);
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

@@ -29,10 +29,6 @@ public class CircleIndicator extends View {
         invalidate();
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 4f;
