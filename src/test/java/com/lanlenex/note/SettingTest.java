@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,23 @@ public class SettingTest {
         assertEquals("lunch", TestSupport.background(() -> TestSupport.records().getRecordsByType(food.id)).get(0).remark);
         assertEquals(food.id, TestSupport.background(() -> TestSupport.types().findByTypeAndName(0, "Food")).id);
         rows(setting, 5);
+    }
+
+    @Test
+    public void restoringAFileThatIsNoDatabaseKeepsTheAppsData() throws Exception {
+        SettingActivity setting = setting();
+        RecordType food = TestSupport.background(() -> TestSupport.types().findByTypeAndName(0, "Food"));
+        TestSupport.record(30, food, new Date(), "lunch");
+        File folder = new File(setting.getFilesDir(), "backup");
+        assertTrue(folder.mkdirs());
+        Files.write(new File(folder, "2026-12-01_00-00-00-000.db").toPath(), "half a file".getBytes(StandardCharsets.US_ASCII));
+
+        rows(setting, 5).getChildAt(2).performClick();
+        rows(setting, 1).getChildAt(0).performClick();
+        waitForToast("Restore failed");
+
+        assertTrue(setting.getDatabasePath(App.getInstance().getDatabase().getOpenHelper().getDatabaseName()).exists());
+        assertEquals("lunch", TestSupport.background(() -> TestSupport.records().getRecordsByType(food.id)).get(0).remark);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.lanlenex.note.datasource;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.lanlenex.note.App;
@@ -49,8 +51,11 @@ public final class Backups {
         return list;
     }
 
-    /** Replaces the records and types with the backup's, in one transaction. */
+    /** Replaces the records and types with the backup's, in one transaction; a file that is no database touches nothing. */
     public void restore(File file) {
+        try (SQLiteDatabase check = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY, corrupt -> { })) {
+            check.getVersion();
+        }
         AppDatabase database = app.getDatabase();
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         db.execSQL("ATTACH DATABASE ? AS backup", new Object[]{file.getPath()});
