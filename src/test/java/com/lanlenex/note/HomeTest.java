@@ -31,8 +31,9 @@ public class HomeTest {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
         TestSupport.record(7, food, lastMonth.getTime(), "old");
-        TestSupport.record(30, food, new Date(), "lunch");
-        TestSupport.record(100, salary, new Date(), null);
+        Date now = new Date();
+        TestSupport.record(30, food, now, "lunch");
+        TestSupport.record(100, salary, new Date(now.getTime() + 1), null);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(2131296495);
