@@ -12,10 +12,8 @@ import com.lanlenex.note.ui.BaseActivity;
  * activity_statistics: a title, and a two-button choice between two pages.
  */
 public abstract class TwoPageActivity extends BaseActivity {
-    protected TypeChoicePagerBinding binding;
-
     protected void showPages(String title, int firstLabel, int secondLabel, Fragment first, Fragment second) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_statistics);
+        TypeChoicePagerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_statistics);
         showTitleBar(binding.titleBarBinding, title);
         binding.typeChoiceBinding.firstButton.setText(firstLabel);
         binding.typeChoiceBinding.secondButton.setText(secondLabel);
