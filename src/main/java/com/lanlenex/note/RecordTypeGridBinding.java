@@ -69,6 +69,7 @@ public class RecordTypeGridBinding extends RecordTypeItemBinding {
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
             // position is given in dp and converted to pixels
             marginLayoutParams.bottomMargin = (int) (i * App.getInstance().getResources().getDisplayMetrics().density + 0.5f);
+            linearLayout.setLayoutParams(marginLayoutParams);
         }
         if (j3 != 0) {
             androidx.core.app.OooO0O0.OooOo0(this.iconImage, str);

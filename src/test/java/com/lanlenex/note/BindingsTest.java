@@ -2,6 +2,7 @@ package com.lanlenex.note;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -102,6 +103,20 @@ public class BindingsTest {
         binding.setVariable(6, type);
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.leadingIcon.getVisibility());
+    }
+
+    @Test
+    public void typeManageCellLaysOutAgainWithItsBottomMargin() {
+        RecordTypeGridBinding binding = (RecordTypeGridBinding) inflate(R.layout.item_type_manage);
+        binding.executePendingBindings();
+        View cell = binding.getRoot();
+        int spec = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        ((View) cell.getParent()).measure(spec, spec);
+        ((View) cell.getParent()).layout(0, 0, 200, 200);
+        binding.setVariable(3, 8);
+        binding.executePendingBindings();
+        assertTrue(cell.isLayoutRequested());
+        assertEquals(8, ((ViewGroup.MarginLayoutParams) cell.getLayoutParams()).bottomMargin);
     }
 
     @Test
