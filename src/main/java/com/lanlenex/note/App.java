@@ -61,23 +61,23 @@ public class App extends Application {
         //关于
         map.put("about", new Target("mh://lanlenex.note/about"));
 
-        me.drakeet.floo.OooO0OO config = me.drakeet.floo.OooO.OooO0O0();
+        me.drakeet.floo.Configuration config = me.drakeet.floo.Floo.configuration();
 
-        config.OooOO0o(false);
+        config.setDebugEnabled(false);
 
         // Both lists get the same pair in the same order: a pass-through interceptor, then a named
         // logger.
-        config.OooO00o(new PassThroughInterceptor(getString(2131624040)));
-        config.OooO00o(new NamedLoggingInterceptor("Request"));
+        config.addRequestInterceptor(new PassThroughInterceptor(getString(2131624040)));
+        config.addRequestInterceptor(new NamedLoggingInterceptor("Request"));
 
 
-        config.OooO0O0(new PassThroughInterceptor(getString(2131624040)));
-        config.OooO0O0(new NamedLoggingInterceptor("Target"));
+        config.addTargetInterceptor(new PassThroughInterceptor(getString(2131624040)));
+        config.addTargetInterceptor(new NamedLoggingInterceptor("Target"));
 
-        config.OooO0OO(new DefaultLoggingInterceptor());
+        config.addTargetNotFoundHandler(new DefaultLoggingInterceptor());
 
         // The route map is registered only after the configuration above is complete.
-        me.drakeet.floo.OooO.OooO00o(map);
+        me.drakeet.floo.Floo.apply(map);
 //endregion
 
     }

@@ -2,13 +2,13 @@ package com.lanlenex.note;
 
 import android.util.Log;
 
-import me.drakeet.floo.OooO0O0;
-import me.drakeet.floo.OooOO0;
+import me.drakeet.floo.Request;
+import me.drakeet.floo.Interceptor;
 
 /**
  * A router interceptor that logs each request under its name and hands it on unchanged.
  */
-public class NamedLoggingInterceptor implements OooOO0 {
+public class NamedLoggingInterceptor implements Interceptor {
     private final String name;
 
     public NamedLoggingInterceptor(String name) {
@@ -16,7 +16,7 @@ public class NamedLoggingInterceptor implements OooOO0 {
     }
 
     @Override
-    public OooO0O0 OooO00o(OooO0O0 request) {
+    public Request intercept(Request request) {
         Log.d(name, request.getKey() + (request.getUri() == null ? "" : " -> " + request.getUri()));
         return request;
     }

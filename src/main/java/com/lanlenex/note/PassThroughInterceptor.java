@@ -1,9 +1,9 @@
 package com.lanlenex.note;
 
-import me.drakeet.floo.OooO0O0;
-import me.drakeet.floo.OooOO0;
+import me.drakeet.floo.Request;
+import me.drakeet.floo.Interceptor;
 
-public class PassThroughInterceptor implements OooOO0 {
+public class PassThroughInterceptor implements Interceptor {
     public PassThroughInterceptor(String name) {
 
     }
@@ -12,7 +12,7 @@ public class PassThroughInterceptor implements OooOO0 {
      * Returns the same request unchanged, so routing proceeds unaltered.
      */
     @Override
-    public OooO0O0 OooO00o(OooO0O0 request)
+    public Request intercept(Request request)
     {
         return request;
     }

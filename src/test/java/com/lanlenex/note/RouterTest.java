@@ -14,14 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import me.drakeet.floo.OooO;
+import me.drakeet.floo.Floo;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
     @Test
     public void aKeyOpensItsScreenThroughItsUrl() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OooO.navigation(home, "home").start();
+        Floo.navigation(home, "home").start();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("mh://lanlenex.note/home", intent.getDataString());
         assertEquals(HomeActivity.class.getName(),
@@ -31,7 +31,7 @@ public class RouterTest {
     @Test
     public void anUnknownKeyGoesToTheNotFoundHandler() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OooO.navigation(home, "nowhere").start();
+        Floo.navigation(home, "nowhere").start();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("no target for nowhere", ShadowLog.getLogsForTag(DefaultLoggingInterceptor.TAG).get(0).msg);
     }

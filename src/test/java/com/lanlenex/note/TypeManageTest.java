@@ -29,13 +29,13 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 
-import me.drakeet.floo.OooO;
+import me.drakeet.floo.Floo;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeManageTest {
     private static TypeManageActivity manage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OooO.navigation(home, "type_Manage").start();
+        Floo.navigation(home, "type_Manage").start();
         return TestSupport.next(home, TypeManageActivity.class);
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
-import me.drakeet.floo.OooO;
+import me.drakeet.floo.Floo;
 
 /**
  * The launcher: this month's records, newest first, and the month's expense and income.
@@ -49,7 +49,7 @@ public class HomeActivity extends AppGlobals {
         adapter.setOnItemChildLongClickListener(new ChildLongClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        findViewById(R.id.add_button).setOnClickListener(v -> OooO.navigation(this, "add_record").start());
+        findViewById(R.id.add_button).setOnClickListener(v -> Floo.navigation(this, "add_record").start());
 
         // The default types go in first, once, before anything is listed.
         Completable defaultTypes = Completable
@@ -71,7 +71,7 @@ public class HomeActivity extends AppGlobals {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        OooO.navigation(this, MENU_ROUTES[item.getItemId()]).start();
+        Floo.navigation(this, MENU_ROUTES[item.getItemId()]).start();
         return true;
     }
 
@@ -96,7 +96,7 @@ public class HomeActivity extends AppGlobals {
         new AlertDialog.Builder(this)
                 .setItems(new String[]{getString(R.string.modify), getString(R.string.delete)}, (dialog, which) -> {
                     if (which == 0) {
-                        OooO.navigation(this, "add_record").putExtra("record", record).start();
+                        Floo.navigation(this, "add_record").putExtra("record", record).start();
                     } else {
                         write(() -> recordDao.delete(record), () -> { });
                     }

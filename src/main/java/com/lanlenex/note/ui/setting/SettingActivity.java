@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import me.drakeet.floo.OooO;
+import me.drakeet.floo.Floo;
 
 /**
  * Settings: type management, back up, restore (the backup files, one to choose), open-source
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
 
     private void open(int position) {
         if (ROUTES[position] != null) {
-            OooO.navigation(this, ROUTES[position]).start();
+            Floo.navigation(this, ROUTES[position]).start();
         } else if (position == 1) {
             write(() -> lastBackup = backups.backup(),
                     () -> androidx.core.app.OooO0O0.OooOo(getString(R.string.backup_done, lastBackup.getName())),

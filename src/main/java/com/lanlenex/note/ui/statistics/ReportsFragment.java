@@ -19,7 +19,7 @@ import com.lanlenex.note.ui.ItemBindingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.floo.OooO;
+import me.drakeet.floo.Floo;
 
 /**
  * Each type's sum and count of the chosen kind in the month, largest first, as slices and rows; a
@@ -38,7 +38,7 @@ public class ReportsFragment extends MonthFragment {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
             AmountRecord stats = adapter.getItem(position);
-            OooO.navigation(requireActivity(), "type_records").putExtra("start", start()).putExtra("end", end())
+            Floo.navigation(requireActivity(), "type_records").putExtra("start", start()).putExtra("end", end())
                     .putExtra("kind", kind).putExtra("typeId", stats.typeId).putExtra("typeName", stats.typeName).start();
         });
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> show(checkedId == binding.radioButton2.getId() ? 1 : 0));

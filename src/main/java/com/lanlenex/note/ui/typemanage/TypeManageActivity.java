@@ -15,7 +15,7 @@ import com.lanlenex.note.ui.BaseActivity;
 import com.lanlenex.note.ui.ItemBindingAdapter;
 
 import io.reactivex.disposables.Disposable;
-import me.drakeet.floo.OooO;
+import me.drakeet.floo.Floo;
 
 /**
  * The active types of the chosen kind: a tap modifies one, a long press deletes it (or hides it
@@ -34,13 +34,13 @@ public class TypeManageActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_type_manage);
         showTitleBar(binding.titleBarBinding, getString(R.string.type_manage));
         showAction(binding.titleBarBinding, R.string.sort, v ->
-                OooO.navigation(this, "type_sort").putExtra("kind", kind).start());
+                Floo.navigation(this, "type_sort").putExtra("kind", kind).start());
         findViewById(R.id.add_button).setOnClickListener(v ->
-                OooO.navigation(this, "add_type").putExtra("kind", kind).start());
+                Floo.navigation(this, "add_type").putExtra("kind", kind).start());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) ->
-                OooO.navigation(this, "add_type").putExtra("type", adapter.getItem(position)).start());
+                Floo.navigation(this, "add_type").putExtra("type", adapter.getItem(position)).start());
         adapter.setOnItemLongClickListener((a, view, position) -> {
             confirmDelete(adapter.getItem(position));
             return true;

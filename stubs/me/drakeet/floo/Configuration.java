@@ -7,30 +7,30 @@ package me.drakeet.floo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OooO0OO {
+public class Configuration {
     boolean debug;
-    final List<OooOO0> requestInterceptors = new ArrayList<>();
-    final List<OooOO0> targetInterceptors = new ArrayList<>();
+    final List<Interceptor> requestInterceptors = new ArrayList<>();
+    final List<Interceptor> targetInterceptors = new ArrayList<>();
     final List<TargetNotFoundHandler> notFoundHandlers = new ArrayList<>();
 
-    public OooO0OO OooOO0o(boolean debug) {
+    public Configuration setDebugEnabled(boolean debug) {
         this.debug = debug;
         return this;
     }
 
     /** Adds an interceptor that sees the request before its key is looked up. */
-    public OooO0OO OooO00o(OooOO0 interceptor) {
+    public Configuration addRequestInterceptor(Interceptor interceptor) {
         requestInterceptors.add(interceptor);
         return this;
     }
 
     /** Adds an interceptor that sees the request once it holds its target's URL. */
-    public OooO0OO OooO0O0(OooOO0 interceptor) {
+    public Configuration addTargetInterceptor(Interceptor interceptor) {
         targetInterceptors.add(interceptor);
         return this;
     }
 
-    public OooO0OO OooO0OO(TargetNotFoundHandler handler) {
+    public Configuration addTargetNotFoundHandler(TargetNotFoundHandler handler) {
         notFoundHandlers.add(handler);
         return this;
     }

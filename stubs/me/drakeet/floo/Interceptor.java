@@ -4,6 +4,6 @@
  */
 package me.drakeet.floo;
 
-public interface OooOO0 {
-    OooO0O0 OooO00o(OooO0O0 request);
+public interface Interceptor {
+    Request intercept(Request request);
 }

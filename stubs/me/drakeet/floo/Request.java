@@ -13,13 +13,13 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-public class OooO0O0 {
+public class Request {
     private final Context context;
     private final String key;
     private final Bundle extras = new Bundle();
     private Uri uri;
 
-    OooO0O0(Context context, String key) {
+    Request(Context context, String key) {
         this.context = context;
         this.key = key;
     }
@@ -33,21 +33,21 @@ public class OooO0O0 {
         return uri;
     }
 
-    public OooO0O0 putExtra(String name, Serializable value) {
+    public Request putExtra(String name, Serializable value) {
         extras.putSerializable(name, value);
         return this;
     }
 
     /** Request interceptors, the key's target, target interceptors, then the screen. */
     public void start() {
-        OooO0OO configuration = OooO.OooO0O0();
-        OooO0O0 request = this;
-        for (OooOO0 interceptor : configuration.requestInterceptors) {
-            if ((request = interceptor.OooO00o(request)) == null) {
+        Configuration configuration = Floo.configuration();
+        Request request = this;
+        for (Interceptor interceptor : configuration.requestInterceptors) {
+            if ((request = interceptor.intercept(request)) == null) {
                 return;
             }
         }
-        Target target = OooO.routes.get(request.key);
+        Target target = Floo.routes.get(request.key);
         if (target == null) {
             for (TargetNotFoundHandler handler : configuration.notFoundHandlers) {
                 handler.onTargetNotFound(context, request.key, request.extras);
@@ -55,8 +55,8 @@ public class OooO0O0 {
             return;
         }
         request.uri = Uri.parse(target.getUrl());
-        for (OooOO0 interceptor : configuration.targetInterceptors) {
-            if ((request = interceptor.OooO00o(request)) == null) {
+        for (Interceptor interceptor : configuration.targetInterceptors) {
+            if ((request = interceptor.intercept(request)) == null) {
                 return;
             }
         }

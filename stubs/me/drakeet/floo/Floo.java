@@ -9,24 +9,24 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class OooO {
-    private static final OooO0OO configuration = new OooO0OO();
+public final class Floo {
+    private static final Configuration configuration = new Configuration();
     static final Map<String, Target> routes = new HashMap<>();
 
-    private OooO() {
+    private Floo() {
     }
 
-    public static OooO0OO OooO0O0() {
+    public static Configuration configuration() {
         return configuration;
     }
 
     /** Installs the routes: key to target. */
-    public static void OooO00o(Map<String, Target> map) {
+    public static void apply(Map<String, Target> map) {
         routes.putAll(map);
     }
 
     /** A request to open the screen of a route key; add extras, then start it. */
-    public static OooO0O0 navigation(Context context, String key) {
-        return new OooO0O0(context, key);
+    public static Request navigation(Context context, String key) {
+        return new Request(context, key);
     }
 }
