@@ -53,8 +53,8 @@ public class AddTypeItemBinding extends AddTypeBinding {
             str = str2;
         }
         if (j2 != 0) {
-            androidx.core.app.OooO0O0.OooOoO0(this.checkIcon, z2);
-            androidx.core.app.OooO0O0.OooOo0(this.typeIcon, str);
+            Utils.setVisible(this.checkIcon, z2);
+            Utils.setImage(this.typeIcon, str);
         }
     }
 

@@ -14,9 +14,9 @@ public final class BackupErrorConsumer implements ThrowableConsumer {
         // Only BackupFailException passes its own message, which may be null. Null and any other
         // throwable fall to the fixed resource.
         if (t instanceof BackupFailException) {
-            androidx.core.app.OooO0O0.OooOo(((Throwable) t).getMessage());
+            Utils.toast(((Throwable) t).getMessage());
         } else {
-            androidx.core.app.OooO0O0.OooOo0o(2131624156);
+            Utils.toast(2131624156);
         }
     }
 

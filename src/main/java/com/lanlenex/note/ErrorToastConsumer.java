@@ -14,7 +14,7 @@ public final class ErrorToastConsumer implements ThrowableConsumer {
 	public final void accept(Object arg) {
 		Throwable it = (Throwable)arg;
 		int appState = AppGlobals.appState;
-		androidx.core.app.OooO0O0.OooOo0o(R.string.error_toast);
+		Utils.toast(R.string.error_toast);
 	}
 
 }

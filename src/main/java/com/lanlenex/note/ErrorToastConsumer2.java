@@ -10,7 +10,7 @@ public final class ErrorToastConsumer2 implements ThrowableConsumer {
     @Override
     public final void accept(Object t) {
         // The thrown value is ignored. Every call passes the same resource id.
-        androidx.core.app.OooO0O0.OooOo0o(2131624157);
+        Utils.toast(2131624157);
     }
 
     private ErrorToastConsumer2() {

@@ -137,18 +137,18 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
         boolean show = j3 != 0 && bool != null ? bool.booleanValue() : false;
         if ((j & 5) != 0) {
             TextViewBindingAdapter.setText(this.dateText, format);
-            androidx.core.app.OooO0O0.OooOo0(this.iconImage, imgName);
+            Utils.setImage(this.iconImage, imgName);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextView textView = this.remarkText;
             textView.setText(remark);
             textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
             TextViewBindingAdapter.setText(this.typeText, typeString);
-            this.amountText.setText(androidx.core.app.OooO0O0.OooO0oo(money));
+            this.amountText.setText(Utils.formatMoney(money));
         }
         // This runs apart from the text block, so changing only showDate leaves every text as it
         // was.
         if (j3 != 0) {
-            androidx.core.app.OooO0O0.OooOoO0(this.dateText, show);
+            Utils.setVisible(this.dateText, show);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room DAO for the Record table. Every write runs in its own transaction. Each list query hands
- * RxRoom.OooO00o a Callable together with the names of the tables it reads.
+ * RxRoom.createFlowable a Callable together with the names of the tables it reads.
  */
 public final class RecordDaoImpl implements RecordDao {
   private final RoomDatabase database;
@@ -63,14 +63,14 @@ public final class RecordDaoImpl implements RecordDao {
           statement.bindString(3, entity.remark);
         }
         final Long _tmp;
-        _tmp = androidx.core.app.OooO0O0.OooO0oO(entity.time);
+        _tmp = Utils.dateToTimestamp(entity.time);
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindLong(4, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(entity.createTime);
+        _tmp_1 = Utils.dateToTimestamp(entity.createTime);
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
@@ -106,14 +106,14 @@ public final class RecordDaoImpl implements RecordDao {
           statement.bindString(3, entity.remark);
         }
         final Long _tmp;
-        _tmp = androidx.core.app.OooO0O0.OooO0oO(entity.time);
+        _tmp = Utils.dateToTimestamp(entity.time);
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindLong(4, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(entity.createTime);
+        _tmp_1 = Utils.dateToTimestamp(entity.createTime);
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
@@ -198,7 +198,7 @@ public final class RecordDaoImpl implements RecordDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, type);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     // If a date converts to null, BETWEEN compares against NULL and matches no row, so the result
     // is empty rather than unbounded. Both ends of BETWEEN are inclusive.
     if (_tmp == null) {
@@ -207,7 +207,7 @@ public final class RecordDaoImpl implements RecordDao {
       _statement.bindLong(2, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(3);
     } else {
@@ -235,7 +235,7 @@ public final class RecordDaoImpl implements RecordDao {
               _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
             }
             // _tmp_2 is null when the stored time is NULL, and it is passed on as is.
-            _item.date = androidx.core.app.OooO0O0.OooO(_tmp_2);
+            _item.date = Utils.fromTimestamp(_tmp_2);
             final int _tmpSumMoney;
             // The daily sum is read as an int, so the BigDecimal built from it has scale 0.
             _tmpSumMoney = _cursor.getInt(_cursorIndexOfDaySumMoney);
@@ -267,14 +267,14 @@ public final class RecordDaoImpl implements RecordDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, type);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     if (_tmp == null) {
       _statement.bindNull(2);
     } else {
       _statement.bindLong(2, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(3);
     } else {
@@ -330,14 +330,14 @@ public final class RecordDaoImpl implements RecordDao {
     final String _sql = "SELECT * from record WHERE time BETWEEN ? AND ? ORDER BY time DESC, create_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(2);
     } else {
@@ -378,14 +378,14 @@ public final class RecordDaoImpl implements RecordDao {
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
               }
-              _item.time = androidx.core.app.OooO0O0.OooO(_tmp_2);
+              _item.time = Utils.fromTimestamp(_tmp_2);
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfCreateTime)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfCreateTime);
               }
-              _item.createTime = androidx.core.app.OooO0O0.OooO(_tmp_3);
+              _item.createTime = Utils.fromTimestamp(_tmp_3);
               final int _tmpRecordTypeId;
               _tmpRecordTypeId = _cursor.getInt(_cursorIndexOfRecordTypeId);
               _item.recordTypeId = _tmpRecordTypeId;
@@ -430,14 +430,14 @@ public final class RecordDaoImpl implements RecordDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, type);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     if (_tmp == null) {
       _statement.bindNull(2);
     } else {
       _statement.bindLong(2, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(3);
     } else {
@@ -476,14 +476,14 @@ public final class RecordDaoImpl implements RecordDao {
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
               }
-              _item.time = androidx.core.app.OooO0O0.OooO(_tmp_2);
+              _item.time = Utils.fromTimestamp(_tmp_2);
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfCreateTime)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfCreateTime);
               }
-              _item.createTime = androidx.core.app.OooO0O0.OooO(_tmp_3);
+              _item.createTime = Utils.fromTimestamp(_tmp_3);
               final int _tmpRecordTypeId;
               _tmpRecordTypeId = _cursor.getInt(_cursorIndexOfRecordTypeId);
               _item.recordTypeId = _tmpRecordTypeId;
@@ -526,14 +526,14 @@ public final class RecordDaoImpl implements RecordDao {
     _statement.bindLong(1, type);
     _statement.bindLong(2, recordType);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     if (_tmp == null) {
       _statement.bindNull(3);
     } else {
       _statement.bindLong(3, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(4);
     } else {
@@ -572,14 +572,14 @@ public final class RecordDaoImpl implements RecordDao {
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
               }
-              _item.time = androidx.core.app.OooO0O0.OooO(_tmp_2);
+              _item.time = Utils.fromTimestamp(_tmp_2);
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfCreateTime)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfCreateTime);
               }
-              _item.createTime = androidx.core.app.OooO0O0.OooO(_tmp_3);
+              _item.createTime = Utils.fromTimestamp(_tmp_3);
               final int _tmpRecordTypeId;
               _tmpRecordTypeId = _cursor.getInt(_cursorIndexOfRecordTypeId);
               _item.recordTypeId = _tmpRecordTypeId;
@@ -646,14 +646,14 @@ public final class RecordDaoImpl implements RecordDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTime);
         }
-        _item.time = androidx.core.app.OooO0O0.OooO(_tmp);
+        _item.time = Utils.fromTimestamp(_tmp);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreateTime)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfCreateTime);
         }
-        _item.createTime = androidx.core.app.OooO0O0.OooO(_tmp_1);
+        _item.createTime = Utils.fromTimestamp(_tmp_1);
         final int _tmpRecordTypeId;
         _tmpRecordTypeId = _cursor.getInt(_cursorIndexOfRecordTypeId);
         _item.recordTypeId = _tmpRecordTypeId;
@@ -676,14 +676,14 @@ public final class RecordDaoImpl implements RecordDao {
     _statement.bindLong(1, type);
     _statement.bindLong(2, recordType);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     if (_tmp == null) {
       _statement.bindNull(3);
     } else {
       _statement.bindLong(3, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(4);
     } else {
@@ -722,14 +722,14 @@ public final class RecordDaoImpl implements RecordDao {
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfTime);
               }
-              _item.time = androidx.core.app.OooO0O0.OooO(_tmp_2);
+              _item.time = Utils.fromTimestamp(_tmp_2);
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfCreateTime)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfCreateTime);
               }
-              _item.createTime = androidx.core.app.OooO0O0.OooO(_tmp_3);
+              _item.createTime = Utils.fromTimestamp(_tmp_3);
               final int _tmpRecordTypeId;
               _tmpRecordTypeId = _cursor.getInt(_cursorIndexOfRecordTypeId);
               _item.recordTypeId = _tmpRecordTypeId;
@@ -769,14 +769,14 @@ public final class RecordDaoImpl implements RecordDao {
     final String _sql = "SELECT recordType.type AS type, sum(record.money) AS sumMoney FROM record LEFT JOIN RecordType ON record.record_type_id=RecordType.id WHERE time BETWEEN ? AND ? GROUP BY RecordType.type";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final Long _tmp;
-    _tmp = androidx.core.app.OooO0O0.OooO0oO(startDate);
+    _tmp = Utils.dateToTimestamp(startDate);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = androidx.core.app.OooO0O0.OooO0oO(endDate);
+    _tmp_1 = Utils.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.bindNull(2);
     } else {

@@ -132,7 +132,7 @@ public class RecordItemBinding extends RecordItemBindingBase {
             format = null;
         }
         if ((j & 3) != 0) {
-            androidx.core.app.OooO0O0.OooOo0(this.iconImage, imgName);
+            Utils.setImage(this.iconImage, imgName);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextView textView = this.remarkText;
             textView.setText(remark);
@@ -140,7 +140,7 @@ public class RecordItemBinding extends RecordItemBindingBase {
             // view.
             textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
             TextViewBindingAdapter.setText(this.typeText, typeString);
-            this.amountText.setText(androidx.core.app.OooO0O0.OooO0oo(money));
+            this.amountText.setText(Utils.formatMoney(money));
             TextViewBindingAdapter.setText(this.dateText, format);
         }
     }

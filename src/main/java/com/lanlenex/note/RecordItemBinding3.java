@@ -100,12 +100,12 @@ public class RecordItemBinding3 extends RecordBaseBinding {
             str3 = null;
         }
         if (j2 != 0) {
-            androidx.core.app.OooO0O0.OooOo0(this.icon, str3);
+            Utils.setImage(this.icon, str3);
             TextViewBindingAdapter.setText(this.mboundView2, str2);
             TextView textView2 = this.mboundView3;
             // Amount text starts with the temp string, then the converted amount; it is rebuilt on
             // every pass, even with a null amount.
-            textView2.setText(new StringBuilder(textView2.getResources().getString(R.string.temp)).append(androidx.core.app.OooO0O0.OooO0oo(bigDecimal)).toString());
+            textView2.setText(new StringBuilder(textView2.getResources().getString(R.string.temp)).append(Utils.formatMoney(bigDecimal)).toString());
             TextViewBindingAdapter.setText(this.mboundView4, str);
         }
     }

@@ -72,7 +72,7 @@ public class RecordTypeGridBinding extends RecordTypeItemBinding {
             linearLayout.setLayoutParams(marginLayoutParams);
         }
         if (j3 != 0) {
-            androidx.core.app.OooO0O0.OooOo0(this.iconImage, str);
+            Utils.setImage(this.iconImage, str);
             TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }

@@ -50,7 +50,7 @@ public class RecordTypeItemBinding2 extends RecordTypeItemBindingBase {
             str2 = recordType.name;
         }
         if (j2 != 0) {
-            androidx.core.app.OooO0O0.OooOo0(this.iconImage, str);
+            Utils.setImage(this.iconImage, str);
             TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }

@@ -73,9 +73,9 @@ public class RecordTypeItemBinding3 extends RecordItemBinding2 {
             z = false;
         }
         if (j2 != 0) {
-            androidx.core.app.OooO0O0.OooOoO0(this.leadingIcon, z2);
-            androidx.core.app.OooO0O0.OooOo0(this.trailingIcon, str2);
-            androidx.core.app.OooO0O0.OooOoO0(this.container, z);
+            Utils.setVisible(this.leadingIcon, z2);
+            Utils.setImage(this.trailingIcon, str2);
+            Utils.setVisible(this.container, z);
             TextViewBindingAdapter.setText(this.label, str);
         }
     }

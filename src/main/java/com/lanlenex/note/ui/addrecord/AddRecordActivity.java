@@ -11,6 +11,7 @@ import com.lanlenex.note.App;
 import com.lanlenex.note.DateFormats;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecordDao;
+import com.lanlenex.note.Utils;
 import com.lanlenex.note.database.entity.Record;
 import com.lanlenex.note.database.entity.RecordType;
 import com.lanlenex.note.database.entity.RecordWithType;
@@ -45,7 +46,7 @@ public class AddRecordActivity extends BaseActivity {
         if (record != null) {
             day.setTime(record.time);
             binding.editText.setText(record.remark);
-            binding.keyboardView.setAmount(androidx.core.app.OooO0O0.OooO0oo(record.money));
+            binding.keyboardView.setAmount(Utils.formatMoney(record.money));
             pageOf(record.mRecordTypes.get(0).type).check(record.recordTypeId);
             binding.typeChoiceBinding.radioGroup.check(record.mRecordTypes.get(0).type == 0
                     ? binding.typeChoiceBinding.firstButton.getId() : binding.typeChoiceBinding.secondButton.getId());
@@ -77,11 +78,11 @@ public class AddRecordActivity extends BaseActivity {
                 == binding.typeChoiceBinding.secondButton.getId();
         RecordType type = pageOf(income ? 1 : 0).getCheckedType();
         if (amount.isEmpty() || new BigDecimal(amount).signum() == 0) {
-            androidx.core.app.OooO0O0.OooOo0o(R.string.amount_empty);
+            Utils.toast(R.string.amount_empty);
             return;
         }
         if (type == null) {
-            androidx.core.app.OooO0O0.OooOo0o(R.string.type_empty);
+            Utils.toast(R.string.type_empty);
             return;
         }
         Record saved = record != null ? record : new Record();

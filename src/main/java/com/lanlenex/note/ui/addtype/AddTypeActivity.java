@@ -10,6 +10,7 @@ import com.lanlenex.note.ErrorToastConsumer;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecordTypeDao;
 import com.lanlenex.note.SearchPageBinding;
+import com.lanlenex.note.Utils;
 import com.lanlenex.note.database.entity.RecordType;
 import com.lanlenex.note.ui.BaseActivity;
 import com.lanlenex.note.ui.ItemBindingAdapter;
@@ -61,13 +62,13 @@ public class AddTypeActivity extends BaseActivity {
             item.isChecked = item.imgName.equals(imgName);
         }
         adapter.notifyDataSetChanged();
-        androidx.core.app.OooO0O0.OooOo0(binding.searchIcon, imgName);
+        Utils.setImage(binding.searchIcon, imgName);
     }
 
     private void save() {
         String name = binding.editText.getText().toString().trim();
         if (name.isEmpty()) {
-            androidx.core.app.OooO0O0.OooOo0o(R.string.type_name_empty);
+            Utils.toast(R.string.type_name_empty);
             return;
         }
         RecordTypeDao dao = App.getInstance().getDatabase().recordTypeDao();
@@ -98,7 +99,7 @@ public class AddTypeActivity extends BaseActivity {
                     if (saved) {
                         finish();
                     } else {
-                        androidx.core.app.OooO0O0.OooOo0o(R.string.type_exists);
+                        Utils.toast(R.string.type_exists);
                     }
                 }, ErrorToastConsumer.INSTANCE));
     }

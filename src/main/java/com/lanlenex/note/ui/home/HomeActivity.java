@@ -17,6 +17,7 @@ import com.lanlenex.note.DateFormats;
 import com.lanlenex.note.ListPanelBinding;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecordDao;
+import com.lanlenex.note.Utils;
 import com.lanlenex.note.database.DefaultTypes;
 import com.lanlenex.note.database.entity.RecordWithType;
 import com.lanlenex.note.database.entity.TypeSum;
@@ -85,8 +86,8 @@ public class HomeActivity extends AppGlobals {
                 income = income.add(sum.sumMoney);
             }
         }
-        binding.titleText.setText(getString(R.string.home_expense, androidx.core.app.OooO0O0.OooO0oo(expense)));
-        binding.subtitleText.setText(getString(R.string.home_income, androidx.core.app.OooO0O0.OooO0oo(income)));
+        binding.titleText.setText(getString(R.string.home_expense, Utils.formatMoney(expense)));
+        binding.subtitleText.setText(getString(R.string.home_income, Utils.formatMoney(income)));
     }
 
     /** Offers to modify the record (add_record with it) or to delete it. */

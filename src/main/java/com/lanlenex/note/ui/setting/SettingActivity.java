@@ -11,6 +11,7 @@ import com.lanlenex.note.BackupErrorConsumer;
 import com.lanlenex.note.ErrorToastConsumer2;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecyclerTitleBinding;
+import com.lanlenex.note.Utils;
 import com.lanlenex.note.datasource.Backups;
 import com.lanlenex.note.ui.BaseActivity;
 import com.lanlenex.note.ui.ItemBindingAdapter;
@@ -81,7 +82,7 @@ public class SettingActivity extends BaseActivity {
             Floo.navigation(this, ROUTES[position]).start();
         } else if (position == 1) {
             write(() -> lastBackup = backups.backup(),
-                    () -> androidx.core.app.OooO0O0.OooOo(getString(R.string.backup_done, lastBackup.getName())),
+                    () -> Utils.toast(getString(R.string.backup_done, lastBackup.getName())),
                     BackupErrorConsumer.INSTANCE);
         } else {
             showBackupFiles();
@@ -106,7 +107,7 @@ public class SettingActivity extends BaseActivity {
 
     private void restore(File file) {
         write(() -> backups.restore(file), () -> {
-            androidx.core.app.OooO0O0.OooOo(getString(R.string.restore_done, file.getName()));
+            Utils.toast(getString(R.string.restore_done, file.getName()));
             showSettings();
         }, ErrorToastConsumer2.INSTANCE);
     }
