@@ -26,14 +26,14 @@ public class TransformationListenersTest {
     public void eachFrameRedrawsTheView() {
         View view = new View(RuntimeEnvironment.getApplication());
         shadowOf(view).clearWasInvalidated();
-        new OooO00o(null, view).onAnimationUpdate(ValueAnimator.ofFloat(0, 1));
+        new InvalidateOnUpdateListener(null, view).onAnimationUpdate(ValueAnimator.ofFloat(0, 1));
         assertTrue(shadowOf(view).wasInvalidated());
     }
 
     @Test
     public void theOverlayShowsWhileTheAnimationRuns() {
         ColorDrawable overlay = new ColorDrawable();
-        OooO0O0 listener = new OooO0O0(null, reveal, overlay);
+        RevealOverlayListener listener = new RevealOverlayListener(null, reveal, overlay);
         listener.onAnimationStart(null);
         assertSame(overlay, reveal.getCircularRevealOverlayDrawable());
         listener.onAnimationEnd(null);
@@ -44,7 +44,7 @@ public class TransformationListenersTest {
     public void theRevealRadiusIsResetAtTheEnd() {
         reveal.layout(0, 0, 100, 100);
         reveal.setRevealInfo(new CircularRevealWidget.RevealInfo(10, 10, 5));
-        new OooO0OO(null, reveal).onAnimationEnd(null);
+        new RevealRadiusResetListener(null, reveal).onAnimationEnd(null);
         // no limit: the reveal reaches the furthest corner
         assertEquals((float) Math.hypot(90, 90), reveal.getRevealInfo().radius, 0.01);
     }

@@ -6,20 +6,20 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Resets the reveal radius once the animation has ended.
  */
-class OooO0OO extends AnimatorListenerAdapter {
-  final com.google.android.material.circularreveal.CircularRevealWidget OooO0O0;
+class RevealRadiusResetListener extends AnimatorListenerAdapter {
+  final com.google.android.material.circularreveal.CircularRevealWidget revealView;
 
-  OooO0OO(FabTransformationBehavior fabTransformationBehavior,
+  RevealRadiusResetListener(FabTransformationBehavior fabTransformationBehavior,
           com.google.android.material.circularreveal.CircularRevealWidget revealView) {
-    this.OooO0O0 = revealView;
+    this.revealView = revealView;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
     // Read, change and write back: setRevealInfo is the call that hands the new value to the view.
-    com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo revealInfo = OooO0O0.getRevealInfo();
+    com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
     // Float.MAX_VALUE leaves the radius with no finite limit once the animation is over.
     revealInfo.radius = Float.MAX_VALUE;
-    OooO0O0.setRevealInfo(revealInfo);
+    revealView.setRevealInfo(revealInfo);
   }
 }

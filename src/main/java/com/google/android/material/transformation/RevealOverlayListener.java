@@ -7,16 +7,16 @@ import android.graphics.drawable.Drawable;
 /**
  * Shows the overlay drawable while the animation runs and clears it at the end.
  */
-class OooO0O0 extends AnimatorListenerAdapter {
-  final com.google.android.material.circularreveal.CircularRevealWidget OooO0O0;
-  final Drawable OooO0OO;
+class RevealOverlayListener extends AnimatorListenerAdapter {
+  final com.google.android.material.circularreveal.CircularRevealWidget revealView;
+  final Drawable overlayDrawable;
 
-  OooO0O0(
+  RevealOverlayListener(
           FabTransformationBehavior fabTransformationBehavior,
           com.google.android.material.circularreveal.CircularRevealWidget revealView,
           Drawable overlayDrawable) {
-    this.OooO0O0 = revealView;
-    this.OooO0OO = overlayDrawable;
+    this.revealView = revealView;
+    this.overlayDrawable = overlayDrawable;
   }
 
   /**
@@ -25,11 +25,11 @@ class OooO0O0 extends AnimatorListenerAdapter {
    */
   @Override
   public void onAnimationEnd(Animator animation) {
-    OooO0O0.setCircularRevealOverlayDrawable(null);
+    revealView.setCircularRevealOverlayDrawable(null);
   }
 
   @Override
   public void onAnimationStart(Animator animation) {
-    OooO0O0.setCircularRevealOverlayDrawable(OooO0OO);
+    revealView.setCircularRevealOverlayDrawable(overlayDrawable);
   }
 }
