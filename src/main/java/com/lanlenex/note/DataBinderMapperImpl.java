@@ -157,13 +157,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  16: {
           if ("layout/item_report_0".equals(tag)) {
-            return new RecordItemBinding3(component, view);
+            return new ReportItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/item_type_0".equals(tag)) {
-            return new RecordTypeItemBinding3(component, view);
+            return new TypeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
         }
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  20: {
           if ("layout/item_type_sort_0".equals(tag)) {
-            return new RecordTypeItemBinding2(component, view);
+            return new TypeSortItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_type_sort is invalid. Received: " + tag);
         }

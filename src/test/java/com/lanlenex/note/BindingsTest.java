@@ -52,11 +52,11 @@ public class BindingsTest {
                 {R.layout.item_home, RecordBooleanItemBinding.class},
                 {R.layout.item_open_source, SettingItemBindingImpl.class},
                 {R.layout.item_record_sort_money, RecordItemBinding.class},
-                {R.layout.item_report, RecordItemBinding3.class},
-                {R.layout.item_type, RecordTypeItemBinding3.class},
+                {R.layout.item_report, ReportItemBinding.class},
+                {R.layout.item_type, TypeItemBindingImpl.class},
                 {R.layout.item_type_img, AddTypeItemBinding.class},
                 {R.layout.item_type_manage, RecordTypeGridBinding.class},
-                {R.layout.item_type_sort, RecordTypeItemBinding2.class},
+                {R.layout.item_type_sort, TypeSortItemBinding.class},
                 {R.layout.layout_keyboard, NoteEditLayoutBindingImpl.class},
                 {R.layout.layout_title_bar, ToolbarLayoutBinding.class},
                 {R.layout.layout_type_choice, LayoutTypeChoiceBindingImpl.class},
@@ -92,7 +92,7 @@ public class BindingsTest {
 
     @Test
     public void typeCellShowsItsNameAndCheck() {
-        RecordTypeItemBinding3 binding = (RecordTypeItemBinding3) inflate(R.layout.item_type);
+        TypeItemBindingImpl binding = (TypeItemBindingImpl) inflate(R.layout.item_type);
         RecordType type = new RecordType(1, "bus", "type_traffic", 0, 0);
         type.isChecked = true;
         binding.setVariable(6, type);

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanlenex.note.App;
 import com.lanlenex.note.BackupErrorConsumer;
-import com.lanlenex.note.ErrorToastConsumer2;
 import com.lanlenex.note.R;
 import com.lanlenex.note.RecyclerTitleBinding;
+import com.lanlenex.note.RestoreErrorConsumer;
 import com.lanlenex.note.Utils;
 import com.lanlenex.note.datasource.Backups;
 import com.lanlenex.note.ui.BaseActivity;
@@ -109,6 +109,6 @@ public class SettingActivity extends BaseActivity {
         write(() -> backups.restore(file), () -> {
             Utils.toast(getString(R.string.restore_done, file.getName()));
             showSettings();
-        }, ErrorToastConsumer2.INSTANCE);
+        }, RestoreErrorConsumer.INSTANCE);
     }
 }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlenex.note.database.entity.RecordType;
 
 @SuppressLint("RestrictedApi")
-public class RecordTypeItemBinding3 extends RecordItemBinding2 {
+public class TypeItemBindingImpl extends TypeItemBinding {
     private long mDirtyFlags;
 
-    public RecordTypeItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public TypeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private RecordTypeItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TypeItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indexes follow the layout's tagged views: 0 container, 1 and 2 the icons, 3 the label;
         // mapBindings was sized 4 to match.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3]);

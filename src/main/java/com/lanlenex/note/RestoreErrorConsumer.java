@@ -3,9 +3,9 @@ package com.lanlenex.note;
 /**
  * Error handler that reports a fixed string resource.
  */
-public final class ErrorToastConsumer2 implements ThrowableConsumer {
+public final class RestoreErrorConsumer implements ThrowableConsumer {
 
-    public static final ErrorToastConsumer2 INSTANCE = new ErrorToastConsumer2();
+    public static final RestoreErrorConsumer INSTANCE = new RestoreErrorConsumer();
 
     @Override
     public final void accept(Object t) {
@@ -13,6 +13,6 @@ public final class ErrorToastConsumer2 implements ThrowableConsumer {
         Utils.toast(2131624157);
     }
 
-    private ErrorToastConsumer2() {
+    private RestoreErrorConsumer() {
     }
 }

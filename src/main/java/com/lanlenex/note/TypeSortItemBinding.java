@@ -14,14 +14,14 @@ import com.lanlenex.note.database.entity.RecordType;
  * Binds a RecordType (variable id 6) to an icon and a name. The views come from slots 0 to 2,
  * found by tag.
  */
-public class RecordTypeItemBinding2 extends RecordTypeItemBindingBase {
+public class TypeSortItemBinding extends RecordTypeItemBindingBase {
     private long dirtyFlags;
 
-    public RecordTypeItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public TypeSortItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private RecordTypeItemBinding2(Object obj, View view, Object[] objArr) {
+    private TypeSortItemBinding(Object obj, View view, Object[] objArr) {
         // The base takes icon, container, text in that order, so slots 1, 0 and 2 are passed in
         // that order.
         super(obj, view, 0, (ImageView) objArr[1], (LinearLayout) objArr[0], (TextView) objArr[2]);

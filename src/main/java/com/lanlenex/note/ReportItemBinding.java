@@ -17,7 +17,7 @@ import com.lanlenex.note.database.entity.AmountRecord;
 import java.math.BigDecimal;
 
 @SuppressLint("RestrictedApi")
-public class RecordItemBinding3 extends RecordBaseBinding {
+public class ReportItemBinding extends RecordBaseBinding {
     private long mDirtyFlags;
 
     @NonNull
@@ -32,12 +32,12 @@ public class RecordItemBinding3 extends RecordBaseBinding {
     @NonNull
     private final TextView mboundView4;
 
-    public RecordItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ReportItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Five tagged views: 0 is the container, 1 the icon, 2 to 4 the text views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private RecordItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ReportItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1;
 

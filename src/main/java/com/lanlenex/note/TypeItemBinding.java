@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlenex.note.database.entity.RecordType;
 
 /**
- * Views of a record row plus the recordType variable. View fields are final and assigned once, so
+ * Views of a type cell plus the recordType variable. View fields are final and assigned once, so
  * constructor argument order decides which view lands where.
  */
-public abstract class RecordItemBinding2 extends ViewDataBinding {
+public abstract class TypeItemBinding extends ViewDataBinding {
 
     // views
     public final ImageView leadingIcon;
@@ -24,7 +24,7 @@ public abstract class RecordItemBinding2 extends ViewDataBinding {
     // variables
     protected RecordType recordType;
 
-    protected RecordItemBinding2(Object olderObject, View root, int localFieldCount, ImageView leadingIcon,
+    protected TypeItemBinding(Object olderObject, View root, int localFieldCount, ImageView leadingIcon,
                                  ImageView trailingIcon, LinearLayout container, TextView label) {
         super(olderObject, root, localFieldCount);
 
