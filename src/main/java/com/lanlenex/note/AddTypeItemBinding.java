@@ -35,26 +35,25 @@ public class AddTypeItemBinding extends AddTypeBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long flags;
         // Flags are taken and cleared together; setVariable or invalidateAll during binding leaves
         // fresh bits for the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = null;
-        boolean z2 = false;
+        String imgName = null;
+        boolean checked = false;
         AddTypeItem addTypeItem = this.addType;
-        long j2 = j & 3;
+        long itemFlags = flags & 3;
         // With a null item the check icon gets false and the type icon a null name.
-        if (j2 != 0 && addTypeItem != null) {
-            String str2 = addTypeItem.imgName;
-            z2 = addTypeItem.isChecked;
-            str = str2;
+        if (itemFlags != 0 && addTypeItem != null) {
+            imgName = addTypeItem.imgName;
+            checked = addTypeItem.isChecked;
         }
-        if (j2 != 0) {
-            Utils.setVisible(this.checkIcon, z2);
-            Utils.setImage(this.typeIcon, str);
+        if (itemFlags != 0) {
+            Utils.setVisible(this.checkIcon, checked);
+            Utils.setImage(this.typeIcon, imgName);
         }
     }
 
@@ -77,12 +76,12 @@ public class AddTypeItemBinding extends AddTypeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 9 is handled; setting it marks bit 1 and schedules a rebind.
         if (9 != variableId) {
             return false;
         }
-        this.addType = (AddTypeItem) obj;
+        this.addType = (AddTypeItem) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

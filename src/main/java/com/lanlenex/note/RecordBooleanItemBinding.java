@@ -33,9 +33,8 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
     private final TextView amountText;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.item_title_layout, 7);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.item_title_layout, 7);
     }
 
     public RecordBooleanItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -45,65 +44,58 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
     private RecordBooleanItemBinding(Object obj, View view, Object[] objArr) {
         super(obj, view, 0, (LinearLayout) objArr[7]);
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.container = linearLayout;
-        linearLayout.setTag(null);
-        TextView textView = (TextView) objArr[1];
-        this.dateText = textView;
-        textView.setTag(null);
-        ImageView imageView = (ImageView) objArr[2];
-        this.iconImage = imageView;
-        imageView.setTag(null);
-        TextView textView2 = (TextView) objArr[3];
-        this.nameText = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[4];
-        this.remarkText = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) objArr[5];
-        this.typeText = textView4;
-        textView4.setTag(null);
-        TextView textView5 = (TextView) objArr[6];
-        this.amountText = textView5;
-        textView5.setTag(null);
+        this.container = (LinearLayout) objArr[0];
+        this.container.setTag(null);
+        this.dateText = (TextView) objArr[1];
+        this.dateText.setTag(null);
+        this.iconImage = (ImageView) objArr[2];
+        this.iconImage.setTag(null);
+        this.nameText = (TextView) objArr[3];
+        this.nameText.setTag(null);
+        this.remarkText = (TextView) objArr[4];
+        this.remarkText.setTag(null);
+        this.typeText = (TextView) objArr[5];
+        this.typeText.setTag(null);
+        this.amountText = (TextView) objArr[6];
+        this.amountText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         RecordWithType recordWithType = this.record;
-        Boolean bool = this.showDate;
-        String format = null;
+        Boolean showDate = this.showDate;
+        String timeText = null;
         // bit 0: record changed, bit 1: showDate changed, bit 2: full rebind
-        long j2 = j & 5;
+        long recordFlags = flags & 5;
         String remark;
         String imgName;
         String name;
         BigDecimal money;
         String typeString;
-        if (j2 != 0) {
-            List<RecordType> list;
+        if (recordFlags != 0) {
+            List<RecordType> recordTypes;
             Date date;
             if (recordWithType != null) {
-                list = recordWithType.mRecordTypes;
+                recordTypes = recordWithType.mRecordTypes;
                 money = recordWithType.money;
                 date = recordWithType.time;
                 remark = recordWithType.remark;
             } else {
                 remark = null;
-                list = null;
+                recordTypes = null;
                 money = null;
                 date = null;
             }
             // A null list is handled, but a non-null list must hold at least one record type.
-            RecordType recordType = list != null ? list.get(0) : null;
-            format = DateFormats.recordTimeFormat.format(date);
+            RecordType recordType = recordTypes != null ? recordTypes.get(0) : null;
+            timeText = DateFormats.recordTimeFormat.format(date);
             int type;
             if (recordType != null) {
                 type = recordType.type;
@@ -117,10 +109,10 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
             // Type 0, including a missing record type, picks the expense label. Any other value
             // picks income.
             boolean isZeroType = type == 0;
-            if (j2 != 0) {
+            if (recordFlags != 0) {
                 // Bits 8 and 16 stay in the local copy and miss both the 5 and 6 masks, so they
                 // change nothing below.
-                j |= isZeroType ? 16L : 8L;
+                flags |= isZeroType ? 16L : 8L;
             }
             typeString = isZeroType ? this.typeText.getResources().getString(R.string.record_expense) : this.typeText.getResources().getString(R.string.record_income);
         } else {
@@ -132,22 +124,21 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
         }
         // Mask 6 means showDate changed or a full rebind. The record bit alone never touches date
         // visibility.
-        long j3 = j & 6;
+        long showDateFlags = flags & 6;
         // A null showDate counts as false.
-        boolean show = j3 != 0 && bool != null ? bool.booleanValue() : false;
-        if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, format);
+        boolean show = showDateFlags != 0 && showDate != null ? showDate.booleanValue() : false;
+        if ((flags & 5) != 0) {
+            TextViewBindingAdapter.setText(this.dateText, timeText);
             Utils.setImage(this.iconImage, imgName);
             TextViewBindingAdapter.setText(this.nameText, name);
-            TextView textView = this.remarkText;
-            textView.setText(remark);
-            textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
+            this.remarkText.setText(remark);
+            this.remarkText.setVisibility(TextUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(this.typeText, typeString);
             this.amountText.setText(Utils.formatMoney(money));
         }
         // This runs apart from the text block, so changing only showDate leaves every text as it
         // was.
-        if (j3 != 0) {
+        if (showDateFlags != 0) {
             Utils.setVisible(this.dateText, show);
         }
     }
@@ -169,20 +160,20 @@ public class RecordBooleanItemBinding extends RecordListItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Each accepted id sets its own dirty bit: 1 for record and 2 for showDate.
-        if (7 == i) {
-            this.record = (RecordWithType) obj;
+        if (7 == variableId) {
+            this.record = (RecordWithType) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(7);
             requestRebind();
         } else {
-            if (4 != i) {
+            if (4 != variableId) {
                 return false;
             }
-            this.showDate = (Boolean) obj;
+            this.showDate = (Boolean) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -33,9 +33,8 @@ public class RecordItemBinding extends RecordItemBindingBase {
     private final TextView dateText;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.item_title_layout, 7);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.item_title_layout, 7);
     }
 
     public RecordItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -46,65 +45,58 @@ public class RecordItemBinding extends RecordItemBindingBase {
         // Slot 7 goes to the base, which does not keep it.
         super(obj, view, 0, (LinearLayout) objArr[7]);
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.container = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) objArr[1];
-        this.iconImage = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) objArr[2];
-        this.nameText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) objArr[3];
-        this.remarkText = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[4];
-        this.typeText = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) objArr[5];
-        this.amountText = textView4;
-        textView4.setTag(null);
-        TextView textView5 = (TextView) objArr[6];
-        this.dateText = textView5;
-        textView5.setTag(null);
+        this.container = (LinearLayout) objArr[0];
+        this.container.setTag(null);
+        this.iconImage = (ImageView) objArr[1];
+        this.iconImage.setTag(null);
+        this.nameText = (TextView) objArr[2];
+        this.nameText.setTag(null);
+        this.remarkText = (TextView) objArr[3];
+        this.remarkText.setTag(null);
+        this.typeText = (TextView) objArr[4];
+        this.typeText.setTag(null);
+        this.amountText = (TextView) objArr[5];
+        this.amountText.setTag(null);
+        this.dateText = (TextView) objArr[6];
+        this.dateText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         RecordWithType recordWithType = this.record;
         String imgName = null;
         // bit 0: record changed, bit 1: full rebind
-        long j2 = j & 3;
+        long recordFlags = flags & 3;
         String remark;
-        String format;
+        String timeText;
         String name;
         BigDecimal money;
         String typeString;
-        if (j2 != 0) {
-            List<RecordType> list;
+        if (recordFlags != 0) {
+            List<RecordType> recordTypes;
             Date date;
             if (recordWithType != null) {
-                list = recordWithType.mRecordTypes;
+                recordTypes = recordWithType.mRecordTypes;
                 money = recordWithType.money;
                 date = recordWithType.time;
                 remark = recordWithType.remark;
             } else {
                 remark = null;
-                list = null;
+                recordTypes = null;
                 money = null;
                 date = null;
             }
             // Only the first record type is shown. A null list is handled, but a non-null list
             // must hold at least one entry.
-            RecordType recordType = list != null ? list.get(0) : null;
-            format = DateFormats.recordTimeFormat.format(date);
+            RecordType recordType = recordTypes != null ? recordTypes.get(0) : null;
+            timeText = DateFormats.recordTimeFormat.format(date);
             int type;
             if (recordType != null) {
                 type = recordType.type;
@@ -118,10 +110,10 @@ public class RecordItemBinding extends RecordItemBindingBase {
             // Type 0 shows the expense label and any other value shows the income label. A missing
             // record type also counts as 0.
             boolean isZeroType = type == 0;
-            if (j2 != 0) {
+            if (recordFlags != 0) {
                 // These bits are set only in the local copy and fall outside the 3 mask tested
                 // below, so they do not change what is written.
-                j |= isZeroType ? 8L : 4L;
+                flags |= isZeroType ? 8L : 4L;
             }
             typeString = isZeroType ? this.typeText.getResources().getString(R.string.record_expense) : this.typeText.getResources().getString(R.string.record_income);
         } else {
@@ -129,19 +121,17 @@ public class RecordItemBinding extends RecordItemBindingBase {
             name = null;
             typeString = null;
             money = null;
-            format = null;
+            timeText = null;
         }
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             Utils.setImage(this.iconImage, imgName);
             TextViewBindingAdapter.setText(this.nameText, name);
-            TextView textView = this.remarkText;
-            textView.setText(remark);
-            // 8 is View.GONE and 0 is View.VISIBLE, so an empty or null remark hides the remark
-            // view.
-            textView.setVisibility(TextUtils.isEmpty(remark) ? 8 : 0);
+            this.remarkText.setText(remark);
+            // An empty or null remark hides the remark view.
+            this.remarkText.setVisibility(TextUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(this.typeText, typeString);
             this.amountText.setText(Utils.formatMoney(money));
-            TextViewBindingAdapter.setText(this.dateText, format);
+            TextViewBindingAdapter.setText(this.dateText, timeText);
         }
     }
 
@@ -163,11 +153,11 @@ public class RecordItemBinding extends RecordItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (7 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 != variableId) {
             return false;
         }
-        this.record = (RecordWithType) obj;
+        this.record = (RecordWithType) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -28,52 +28,48 @@ public class RecordTypeGridBinding extends RecordTypeItemBinding {
     private RecordTypeGridBinding(Object obj, View view, Object[] objArr) {
         super(obj, view, 0);
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.container = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) objArr[1];
-        this.iconImage = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) objArr[2];
-        this.nameText = textView;
-        textView.setTag(null);
+        this.container = (LinearLayout) objArr[0];
+        this.container.setTag(null);
+        this.iconImage = (ImageView) objArr[1];
+        this.iconImage.setTag(null);
+        this.nameText = (TextView) objArr[2];
+        this.nameText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int i = this.position;
+        int position = this.position;
         RecordType recordType = this.recordType;
         // Mask 5 is position or a full rebind, and mask 6 is record type or a full rebind, so each
         // part updates on its own.
-        long j2 = j & 5;
-        String str = null;
-        long j3 = j & 6;
-        String str2 = null;
+        long positionFlags = flags & 5;
+        String imgName = null;
+        long typeFlags = flags & 6;
+        String name = null;
         // A null record type writes null to both the icon and the name.
-        if (j3 != 0 && recordType != null) {
-            str = recordType.imgName;
-            str2 = recordType.name;
+        if (typeFlags != 0 && recordType != null) {
+            imgName = recordType.imgName;
+            name = recordType.name;
         }
         // Rounds half up: position 8 at density 2.75 gives 8 × 2.75 + 0.5 = 22.5, which is cast to
         // 22 px.
-        if (j2 != 0) {
-            LinearLayout linearLayout = this.container;
-            ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+        if (positionFlags != 0) {
+            ViewGroup.LayoutParams layoutParams = this.container.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
             // position is given in dp and converted to pixels
-            marginLayoutParams.bottomMargin = (int) (i * App.getInstance().getResources().getDisplayMetrics().density + 0.5f);
-            linearLayout.setLayoutParams(marginLayoutParams);
+            marginLayoutParams.bottomMargin = (int) (position * App.getInstance().getResources().getDisplayMetrics().density + 0.5f);
+            this.container.setLayoutParams(marginLayoutParams);
         }
-        if (j3 != 0) {
-            Utils.setImage(this.iconImage, str);
-            TextViewBindingAdapter.setText(this.nameText, str2);
+        if (typeFlags != 0) {
+            Utils.setImage(this.iconImage, imgName);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -94,20 +90,20 @@ public class RecordTypeGridBinding extends RecordTypeItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (3 == i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
             // Unboxing the Integer means a null value throws NullPointerException.
-            this.position = (Integer) obj;
+            this.position = (Integer) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(3);
             requestRebind();
         } else {
-            if (6 != i) {
+            if (6 != variableId) {
                 return false;
             }
-            this.recordType = (RecordType) obj;
+            this.recordType = (RecordType) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

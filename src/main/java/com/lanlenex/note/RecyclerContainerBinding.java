@@ -17,9 +17,8 @@ public class RecyclerContainerBinding extends RecyclerBindingBase {
     private long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.recyclerView, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.recyclerView, 1);
     }
 
     public RecyclerContainerBinding(DataBindingComponent bindingComponent, View view) {

@@ -42,71 +42,64 @@ public class ReportItemBinding extends RecordBaseBinding {
         this.mDirtyFlags = -1;
 
         this.container.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.icon = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) bindings[2];
-        this.mboundView2 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[3];
-        this.mboundView3 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[4];
-        this.mboundView4 = textView3;
-        textView3.setTag(null);
+        this.icon = (ImageView) bindings[1];
+        this.icon.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        int i;
-        BigDecimal bigDecimal;
-        String str2;
-        String str3;
+        long flags;
+        String countText;
+        int count;
+        BigDecimal money;
+        String typeName;
+        String imgName;
         // Flags are read and cleared together so changes made meanwhile schedule another pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         AmountRecord amountRecord = this.amountRecord;
         // Bit 1 marks a new record, bit 2 a full invalidate; either rebinds every view.
-        long j2 = 3 & j;
-        if (j2 != 0) {
+        long recordFlags = 3 & flags;
+        if (recordFlags != 0) {
             // A null record still produces text: count 0 with null name, amount and image.
             if (amountRecord != null) {
-                BigDecimal bigDecimal2 = amountRecord.typeSumMoney;
-                int i2 = amountRecord.count;
-                str2 = amountRecord.typeName;
-                str3 = amountRecord.imgName;
-                i = i2;
-                bigDecimal = bigDecimal2;
+                money = amountRecord.typeSumMoney;
+                count = amountRecord.count;
+                typeName = amountRecord.typeName;
+                imgName = amountRecord.imgName;
             } else {
-                i = 0;
-                bigDecimal = null;
-                str2 = null;
-                str3 = null;
+                count = 0;
+                money = null;
+                typeName = null;
+                imgName = null;
             }
             // Count text is the number followed by the record_item string, e.g. count 3 gives "3"
             // then that string. It is read from the view's resources so it follows the current
             // configuration.
-            str = new StringBuilder().append(Integer.valueOf(i)).append(mboundView4.getResources().getString(R.string.record_item)).toString();
+            countText = new StringBuilder().append(Integer.valueOf(count)).append(mboundView4.getResources().getString(R.string.record_item)).toString();
         } else {
-            bigDecimal = null;
-            str = null;
-            str2 = null;
-            str3 = null;
+            money = null;
+            countText = null;
+            typeName = null;
+            imgName = null;
         }
-        if (j2 != 0) {
-            Utils.setImage(this.icon, str3);
-            TextViewBindingAdapter.setText(this.mboundView2, str2);
-            TextView textView2 = this.mboundView3;
+        if (recordFlags != 0) {
+            Utils.setImage(this.icon, imgName);
+            TextViewBindingAdapter.setText(this.mboundView2, typeName);
             // Amount text starts with the temp string, then the converted amount; it is rebuilt on
             // every pass, even with a null amount.
-            textView2.setText(new StringBuilder(textView2.getResources().getString(R.string.temp)).append(Utils.formatMoney(bigDecimal)).toString());
-            TextViewBindingAdapter.setText(this.mboundView4, str);
+            this.mboundView3.setText(new StringBuilder(this.mboundView3.getResources().getString(R.string.temp)).append(Utils.formatMoney(money)).toString());
+            TextViewBindingAdapter.setText(this.mboundView4, countText);
         }
     }
 
@@ -129,12 +122,12 @@ public class ReportItemBinding extends RecordBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 10 is accepted; the cast expects an AmountRecord or null.
         if (10 != variableId) {
             return false;
         }
-        this.amountRecord = (AmountRecord) obj;
+        this.amountRecord = (AmountRecord) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -27,15 +27,12 @@ public class SettingItemBinding extends SettingItemBindingBase {
         super(obj, view, 0, (LinearLayout) objArr[0]);
         this.dirtyFlags = -1L;
         this.root.setTag(null);
-        TextView textView = (TextView) objArr[1];
-        this.titleText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) objArr[2];
-        this.subtitleText = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[3];
-        this.valueText = textView3;
-        textView3.setTag(null);
+        this.titleText = (TextView) objArr[1];
+        this.titleText.setTag(null);
+        this.subtitleText = (TextView) objArr[2];
+        this.subtitleText.setTag(null);
+        this.valueText = (TextView) objArr[3];
+        this.valueText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

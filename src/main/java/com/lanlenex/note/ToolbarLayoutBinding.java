@@ -23,9 +23,8 @@ public class ToolbarLayoutBinding extends LayoutTitleBarBinding {
     private final RelativeLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.back_button, 2);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.back_button, 2);
         viewIdMap.put(2131296419, 3);
         viewIdMap.put(R.id.icon, 4);
         viewIdMap.put(R.id.right_text_button, 5);
@@ -39,9 +38,8 @@ public class ToolbarLayoutBinding extends LayoutTitleBarBinding {
         // Arguments follow the base constructor's order, not slot order: slots 2, 4, 3, 5, then 1.
         super(obj, view, 0, (QMUIAlphaImageButton) objArr[2], (ImageView) objArr[4], (QMUIAlphaLinearLayout) objArr[3], (QMUIAlphaTextView) objArr[5], (TextView) objArr[1]);
         this.dirtyFlags = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

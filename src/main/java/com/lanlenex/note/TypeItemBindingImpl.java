@@ -40,43 +40,40 @@ public class TypeItemBindingImpl extends TypeItemBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        boolean z;
+        long flags;
+        String name;
+        boolean hasType;
         // Read and clear under the lock, so a change made during binding sets a new flag and
         // schedules another pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         RecordType recordType = this.recordType;
-        String str2 = null;
-        boolean z2 = false;
+        String imgName = null;
+        boolean checked = false;
         // Bit 1 means type changed, bit 2 a full invalidate; either one rebinds all four views.
-        long j2 = j & 3;
-        if (j2 != 0) {
+        long typeFlags = flags & 3;
+        if (typeFlags != 0) {
             // A null type leaves label and trailing icon null and passes false for both the
             // container and the leading icon.
             if (recordType != null) {
-                String str3 = recordType.imgName;
-                String str4 = recordType.name;
-                boolean z3 = recordType.isChecked;
-                str = str4;
-                str2 = str3;
-                z2 = z3;
+                imgName = recordType.imgName;
+                name = recordType.name;
+                checked = recordType.isChecked;
             } else {
-                str = null;
+                name = null;
             }
-            z = recordType != null;
+            hasType = recordType != null;
         } else {
-            str = null;
-            z = false;
+            name = null;
+            hasType = false;
         }
-        if (j2 != 0) {
-            Utils.setVisible(this.leadingIcon, z2);
-            Utils.setImage(this.trailingIcon, str2);
-            Utils.setVisible(this.container, z);
-            TextViewBindingAdapter.setText(this.label, str);
+        if (typeFlags != 0) {
+            Utils.setVisible(this.leadingIcon, checked);
+            Utils.setImage(this.trailingIcon, imgName);
+            Utils.setVisible(this.container, hasType);
+            TextViewBindingAdapter.setText(this.label, name);
         }
     }
 
@@ -99,12 +96,12 @@ public class TypeItemBindingImpl extends TypeItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 6 is accepted; other ids return false and change nothing.
         if (6 != variableId) {
             return false;
         }
-        this.recordType = (RecordType) obj;
+        this.recordType = (RecordType) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

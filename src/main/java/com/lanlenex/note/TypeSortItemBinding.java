@@ -35,23 +35,23 @@ public class TypeSortItemBinding extends RecordTypeItemBindingBase {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         RecordType recordType = this.recordType;
-        String str = null;
-        long j2 = j & 3;
-        String str2 = null;
+        String imgName = null;
+        long typeFlags = flags & 3;
+        String name = null;
         // A null record type writes null to both the icon and the name.
-        if (j2 != 0 && recordType != null) {
-            str = recordType.imgName;
-            str2 = recordType.name;
+        if (typeFlags != 0 && recordType != null) {
+            imgName = recordType.imgName;
+            name = recordType.name;
         }
-        if (j2 != 0) {
-            Utils.setImage(this.iconImage, str);
-            TextViewBindingAdapter.setText(this.nameText, str2);
+        if (typeFlags != 0) {
+            Utils.setImage(this.iconImage, imgName);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -73,11 +73,11 @@ public class TypeSortItemBinding extends RecordTypeItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (6 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 != variableId) {
             return false;
         }
-        this.recordType = (RecordType) obj;
+        this.recordType = (RecordType) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
