@@ -6,10 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlenex.note.ui.BaseActivity;
 
 /**
- * The home screen's base: the app-wide state, and what a long press on a home row does.
+ * The home screen's base: what a long press on a home row does.
  */
 public abstract class AppGlobals extends BaseActivity {
-    public static int appState;
-
     public abstract void handleChildLongClick(BaseQuickAdapter adapter, View view, int position);
 }

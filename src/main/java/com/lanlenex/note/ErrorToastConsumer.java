@@ -12,8 +12,6 @@ public final class ErrorToastConsumer implements ThrowableConsumer {
 
 	@Override
 	public final void accept(Object arg) {
-		Throwable it = (Throwable)arg;
-		int appState = AppGlobals.appState;
 		Utils.toast(R.string.error_toast);
 	}
 

@@ -28,10 +28,9 @@ public class RecyclerContainerBinding extends RecyclerBindingBase {
     private RecyclerContainerBinding(Object obj, View view, Object[] objArr) {
         super(obj, view, 0, (RecyclerView) objArr[1]);
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.container = linearLayout;
+        this.container = (LinearLayout) objArr[0];
         // Clears the tag that data binding reads while mapping views.
-        linearLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so every field is set before a rebind is requested. It also replaces the -1
         // set above with 1.
@@ -61,7 +60,7 @@ public class RecyclerContainerBinding extends RecyclerBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because there is nothing to bind.
         return true;
     }

@@ -39,20 +39,20 @@ public class SettingItemBinding extends SettingItemBindingBase {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SettingItem settingItem = this.setting;
         String title = null;
         // bit 0: setting changed, bit 1: full rebind
-        long j2 = j & 3;
+        long settingFlags = flags & 3;
         String subtitle;
         String value;
         // A null setting leaves all three strings null, so every text is set to null rather than
         // left as it was.
-        if (j2 != 0 && settingItem != null) {
+        if (settingFlags != 0 && settingItem != null) {
             value = settingItem.value;
             title = settingItem.title;
             subtitle = settingItem.subtitle;
@@ -60,7 +60,7 @@ public class SettingItemBinding extends SettingItemBindingBase {
             value = null;
             subtitle = null;
         }
-        if (j2 != 0) {
+        if (settingFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.valueText, value);
@@ -84,12 +84,12 @@ public class SettingItemBinding extends SettingItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returning false tells the framework that this binding has no variable with that id.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        this.setting = (SettingItem) obj;
+        this.setting = (SettingItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -47,15 +47,15 @@ public class ToolbarLayoutBinding extends LayoutTitleBarBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.title;
-        if ((j & 3) != 0) {
+        String title = this.title;
+        if ((flags & 3) != 0) {
             // The title variable is shown in subtitleView, and a null title is passed on as null.
-            TextViewBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 
@@ -75,19 +75,19 @@ public class ToolbarLayoutBinding extends LayoutTitleBarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (8 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 != variableId) {
             return false;
         }
         // Routed through setTitle so the dirty bit and the change notification come from one
         // place.
-        setTitle((String) obj);
+        setTitle((String) variable);
         return true;
     }
 
     @Override // com.lanlenex.note.LayoutTitleBarBinding
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             // Bit 0 marks the title and invalidateAll sets bit 1. The 3 mask in executeBindings
             // covers both.
