@@ -31,11 +31,11 @@ public abstract class AddTypeBinding extends ViewDataBinding {
     /**
      * First ImageView becomes checkIcon, second typeIcon; keep that argument order.
      */
-    protected AddTypeBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.checkIcon = imageView;
-        this.typeIcon = imageView2;
-        this.container = linearLayout;
+    protected AddTypeBinding(Object bindingComponent, View root, int localFieldCount, ImageView checkIcon, ImageView typeIcon, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.checkIcon = checkIcon;
+        this.typeIcon = typeIcon;
+        this.container = container;
     }
 
 }

@@ -34,11 +34,11 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
      * Arguments map by position: the first RadioButton is firstRadio, the second secondRadio;
      * swapping them swaps the buttons.
      */
-    protected ChartFragmentBinding(Object obj, View view, int i, BarChart barChart, RadioButton radioButton, RadioButton radioButton2, RadioGroup radioGroup, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.chart = barChart;
-        this.firstRadio = radioButton;
-        this.secondRadio = radioButton2;
+    protected ChartFragmentBinding(Object bindingComponent, View root, int localFieldCount, BarChart chart, RadioButton firstRadio, RadioButton secondRadio, RadioGroup radioGroup, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.chart = chart;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
     }

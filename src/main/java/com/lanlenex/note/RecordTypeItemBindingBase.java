@@ -19,10 +19,10 @@ public abstract class RecordTypeItemBindingBase extends ViewDataBinding {
      * Takes icon, container and text in that order, unlike the field order. Subclasses must pass
      * their slots to match.
      */
-    protected RecordTypeItemBindingBase(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayout, TextView textView) {
-        super(obj, view, i);
-        this.iconImage = imageView;
-        this.container = linearLayout;
-        this.nameText = textView;
+    protected RecordTypeItemBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, LinearLayout container, TextView nameText) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconImage = iconImage;
+        this.container = container;
+        this.nameText = nameText;
     }
 }

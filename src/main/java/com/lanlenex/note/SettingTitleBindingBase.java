@@ -17,10 +17,10 @@ public abstract class SettingTitleBindingBase extends ViewDataBinding {
      * The three TextViews come in label, detail, value order, which differs from the field order.
      * Subclasses must pass them in this order.
      */
-    protected SettingTitleBindingBase(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.labelText = textView;
-        this.detailText = textView2;
-        this.valueText = textView3;
+    protected SettingTitleBindingBase(Object bindingComponent, View root, int localFieldCount, TextView labelText, TextView detailText, TextView valueText) {
+        super(bindingComponent, root, localFieldCount);
+        this.labelText = labelText;
+        this.detailText = detailText;
+        this.valueText = valueText;
     }
 }
